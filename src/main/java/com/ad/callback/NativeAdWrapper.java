@@ -1,0 +1,63 @@
+package com.ad.callback;
+
+import com.ad.adManager.LoadAdError;
+import com.ad.adSource.INativeProvider;
+import com.ad.api.AdConfig2.AdConfigItem;
+import com.ad.config.EventReporter;
+
+/**
+ * Raw BaseAdWrapper: the inherited listener field stays null and every event goes to listener3
+ * instead.
+ */
+public class NativeAdWrapper extends BaseAdWrapper implements INativeProvider.INativeInteractionListener {
+
+    public INativeProvider.INativeInteractionListener listener3;
+
+    /**
+     * loadTime is never set here, so getLoadTime returns 0 for this wrapper.
+     */
+    public NativeAdWrapper(INativeProvider.INativeInteractionListener listener3, EventReporter adListener, AdConfigItem adInfo, float ecpm) {
+        this.listener3 = listener3;
+        this.adListener = adListener;
+        this.adInfo = adInfo;
+        this.ecpm = ecpm;
+
+    }
+
+    @Override
+    public void onAdClick(INativeProvider provider) {
+        // Only the reporter is checked; adInfo may be null and is passed on unchanged. provider
+        // must be non-null, as its index is read.
+        if (adListener != null) {
+            adListener.reportAdClick(adInfo, ecpm, provider.getIndex());
+        }
+        listener3.onAdClick(provider);
+    }
+
+    @Override
+    public void onAdError(INativeProvider provider, LoadAdError loadAdError) {
+        // provider must be non-null even on an error, since its index is read before forwarding.
+        if (adListener != null) {
+            adListener.reportLoadErrorAt(loadAdError, adInfo, ecpm, provider.getIndex());
+        }
+        listener3.onAdError(provider, loadAdError);
+    }
+
+    @Override
+    public void onAdExpose(INativeProvider provider) {
+        if (adListener != null) {
+            adListener.reportLoadErrorAt(null, adInfo, ecpm, provider.getIndex());
+        }
+        listener3.onAdExpose(provider);
+    }
+
+    @Override
+    public void onAdVideoPlayComplete(INativeProvider provider) {
+        listener3.onAdVideoPlayComplete(provider);
+    }
+
+    @Override
+    public void onAdVideoPlayStart(INativeProvider provider) {
+        listener3.onAdVideoPlayStart(provider);
+    }
+}

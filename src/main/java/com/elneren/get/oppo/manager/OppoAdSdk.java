@@ -1,0 +1,92 @@
+package com.elneren.get.oppo.manager;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.heytap.msp.mobad.api.InitParams;
+import com.heytap.msp.mobad.api.MobAdManager;
+import com.heytap.msp.mobad.api.listener.IInitListener;
+import com.elneren.get.common.LubanCommonLbAdConfig;
+import com.elneren.get.common.LubanCommonLbSdk;
+import com.daldania.basecommon.utils.BaseCommonUtil;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Holds one shared SDK init state; each caller registers its callback under a key and is answered
+ * when initialization ends.
+ */
+public class OppoAdSdk {
+    // 按调用方 key 保存初始化回调
+    private static ConcurrentHashMap<String, LubanCommonLbSdk.OnInitListener> initListeners = new ConcurrentHashMap<>();
+    public static ConcurrentHashMap getInitListeners() {
+        return initListeners;
+    }
+    public static OppoAdSdk getInstance() {
+        return OppoAdSdk.InstanceHolder.instance;
+    }
+
+    public boolean isInitSuccess = false;
+
+    /**
+     * Callers of this overload share the key "init_oppo_ad", so a later call replaces an earlier
+     * waiting listener.
+     */
+    public void init(LubanCommonLbSdk.OnInitListener onInitListener){
+        init("init_oppo_ad", onInitListener);
+    }
+    public void init(String invokeKey, LubanCommonLbSdk.OnInitListener onInitListener) {
+        initListeners.put(invokeKey, onInitListener);
+        // Once initialized, the listener is answered at once and the SDK is not started again;
+        // otherwise each call starts its own initSdk.
+        if (isInitSuccess) {
+            initListeners.get(invokeKey).success();
+        } else {
+            initSdk(invokeKey);
+        }
+    }
+
+    private void initSdk(final String key) {
+        try {
+            // Without an app id the call returns and the listener is never answered.
+            if (TextUtils.isEmpty(LubanCommonLbAdConfig.APP_ID_OPPO)) {
+                return;
+            }
+            Application application = BaseCommonUtil.getApp();
+            InitParams params = new InitParams.Builder()
+                    .setDebug(LubanCommonLbSdk.isDebug)
+                    .build();
+            MobAdManager.getInstance().init(application, LubanCommonLbAdConfig.APP_ID_OPPO, params, new IInitListener() {
+                @Override
+                public void onSuccess() {
+                    isInitSuccess = true;
+                    // The captured key means each init answers the listener registered under its
+                    // own key.
+                    initListeners.get(key).success();
+                }
+
+                @Override
+                public void onFailed(String s) {
+                    isInitSuccess = true;
+                    initListeners.get(key).error(0, s);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+            // An exception while starting init reports "init_error" and leaves the flag false, so
+            // the next call tries again.
+            isInitSuccess = false;
+            initListeners.get(key).error(0, "init_error");
+        }
+    }
+
+
+    /**
+     * The single instance is created when InstanceHolder is first used.
+     */
+    public static class InstanceHolder {
+        public static OppoAdSdk instance = new OppoAdSdk();
+
+        private InstanceHolder() {}
+    }
+}
