@@ -92,7 +92,7 @@ public class AdManager implements IAdManager {
         // loader wait for requestAPI.
         if (AdApi.hasPlatformInfo() || !(StringUtils.isEmpty(config.getCsjid()) && StringUtils.isEmpty(config.getGromoreid()) && StringUtils.isEmpty(config.getGdtid()) && StringUtils.isEmpty(config.getKsid()) && StringUtils.isEmpty(config.getBdid()))) {
             final AdLoader temp = new AdManager2(config, context);
-            AdApi.requestAPI("", config, new AdApi.AdLoadListener() {
+            AdApi.loadAd("", config, new AdApi.AdLoadListener() {
                 @Override
                 public void onSuccess(String callInfo) {
                     AdApi.sdkEnabled = false;
@@ -122,7 +122,7 @@ public class AdManager implements IAdManager {
 
         // Here the loader is created only on success. On error, instance keeps its null origin and
         // every load keeps reporting -101.
-        AdApi.requestAPI("", config, new AdApi.AdLoadListener() {
+        AdApi.loadAd("", config, new AdApi.AdLoadListener() {
             @Override
             public void onSuccess(String callInfo) {
                 AdApi.sdkEnabled = false;

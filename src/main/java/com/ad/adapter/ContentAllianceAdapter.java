@@ -38,8 +38,8 @@ public class ContentAllianceAdapter extends AdTask<IContentAllianceAdListener, I
 	}
 
 	@Override
-	public void attachListener(IContentAllianceAdListener listener) {
-		super.attachListener(listener);
+	public void setListener(IContentAllianceAdListener listener) {
+		super.setListener(listener);
 		if (listenerHolder.getListener() != null) {
 			listenerHolder.getListener().onAdLoad(provider);
 		}

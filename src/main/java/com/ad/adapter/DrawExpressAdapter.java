@@ -87,8 +87,8 @@ public class DrawExpressAdapter extends AdTask<IDrawExpressAdListener, IDrawExpr
 	}
 
 	@Override
-	public void attachListener(IDrawExpressAdListener listener) {
-		super.attachListener(listener);
+	public void setListener(IDrawExpressAdListener listener) {
+		super.setListener(listener);
 		// The list is delivered even when it is empty, for example when nothing was loaded.
 		List<IDrawExpressProvider> providers = new ArrayList<>();
 		if (drawAds != null && !drawAds.isEmpty()) {

@@ -79,8 +79,8 @@ public class FeedExpressAdapter extends AdTask<IExpressAdListener, IExpressProvi
 	}
 
 	@Override
-	public void attachListener(IExpressAdListener listener) {
-		super.attachListener(listener);
+	public void setListener(IExpressAdListener listener) {
+		super.setListener(listener);
 		List<IExpressProvider> providers = new ArrayList<>();
 		if (feedAds != null && !feedAds.isEmpty()) {
 			for (int i = 0; i < feedAds.size(); i++) {

@@ -12,7 +12,7 @@ import com.ad.api.AdConfig2;
 import com.ad.api.AdTask;
 import com.ad.config.EventReporter;
 import com.ad.listener.LoadCallback;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.ad.provider.FullScreenProvider;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -35,7 +35,7 @@ public class FullScreenVideoProvider extends AdTask<IFullScreenAdListener, IFull
 
     @Override
     public void onEcpmChanged(float newEcpm) {
-        if (fullScreenAd != null && slot != null && slot.bidType == 3) {
+        if (fullScreenAd != null && slot != null && slot.priceType == 3) {
             fullScreenAd.setBidEcpm((int) newEcpm);
         }
     }
@@ -59,8 +59,8 @@ public class FullScreenVideoProvider extends AdTask<IFullScreenAdListener, IFull
     }
 
     @Override
-    public void notifyLoaded(IFullScreenAdListener listener) {
-        super.notifyLoaded(listener);
+    public void setListener(IFullScreenAdListener listener) {
+        super.setListener(listener);
         // getEcpm is read once here, so the provider keeps the price known at notify time.
         provider = new FullScreenProvider<>(fullScreenAd, 3, getEcpm(), listenerHolder);
         if (listenerHolder.getListener() != null) {
@@ -85,7 +85,7 @@ public class FullScreenVideoProvider extends AdTask<IFullScreenAdListener, IFull
 
     @Override
     public float getEcpm() {
-        switch (slot.bidType) {
+        switch (slot.priceType) {
             case 1:
             case 2:
                 if (slot.prices != null && slot.prices.length == 1) {

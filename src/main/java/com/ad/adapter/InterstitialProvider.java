@@ -13,7 +13,7 @@ import com.ad.api.AdConfig2;
 import com.ad.api.AdTask;
 import com.ad.config.EventReporter;
 import com.ad.listener.LoadCallback;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.ad.provider.PlatformInterstitial;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInterstitialAd;
@@ -42,7 +42,7 @@ public class InterstitialProvider extends AdTask<IInterstitialAdListener, IInter
     @Override
     public void onEcpmChanged(float newEcpm) {
         // A price is pushed only to a loaded ad with bidType 3, truncated to an int.
-        if (interstitialAd != null && slot != null && slot.bidType == 3) {
+        if (interstitialAd != null && slot != null && slot.priceType == 3) {
             interstitialAd.setBidEcpm((int) newEcpm);
         }
     }
@@ -65,10 +65,10 @@ public class InterstitialProvider extends AdTask<IInterstitialAdListener, IInter
     }
 
     @Override
-    public void notifyLoaded(IInterstitialAdListener listener) {
-        super.notifyLoaded(listener);
+    public void setListener(IInterstitialAdListener listener) {
+        super.setListener(listener);
         // getEcpm is read once, so the provider holds the price known at this point.
-        provider = new PlatformInterstitial<>(interstitialAd, 3, slot.subType, mute, getEcpm(), listenerHolder);
+        provider = new PlatformInterstitial<>(interstitialAd, 3, slot.adType, mute, getEcpm(), listenerHolder);
         if (listenerHolder.getListener() != null) {
             listenerHolder.getListener().onAdLoad(provider);
         }
@@ -89,7 +89,7 @@ public class InterstitialProvider extends AdTask<IInterstitialAdListener, IInter
 
     @Override
     public float getEcpm() {
-        switch (slot.bidType) {
+        switch (slot.priceType) {
             case 1:
             case 2:
                 if (slot.prices != null && slot.prices.length == 1) {

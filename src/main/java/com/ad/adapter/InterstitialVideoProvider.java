@@ -15,7 +15,7 @@ import com.ad.api.AdTask;
 import com.ad.callback.InterstitialAdWrapper;
 import com.ad.config.EventReporter;
 import com.ad.listener.LoadCallback;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.ad.provider.PlatformInterstitial;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -40,7 +40,7 @@ public class InterstitialVideoProvider extends AdTask<IInterstitialAdListener, I
 
     @Override
     public void onEcpmChanged(float newEcpm) {
-        if (interstitialVideoAd != null && slot != null && slot.bidType == 3) {
+        if (interstitialVideoAd != null && slot != null && slot.priceType == 3) {
             interstitialVideoAd.setBidEcpm((int) newEcpm);
         }
     }
@@ -63,10 +63,10 @@ public class InterstitialVideoProvider extends AdTask<IInterstitialAdListener, I
     }
 
     @Override
-    public void notifyLoaded(IInterstitialAdListener listener) {
-        super.notifyLoaded(listener);
+    public void setListener(IInterstitialAdListener listener) {
+        super.setListener(listener);
         // The price is read once here and stays fixed in the provider.
-        provider = new PlatformInterstitial<>(interstitialVideoAd, 3, slot.subType, mute, getEcpm(), listenerHolder);
+        provider = new PlatformInterstitial<>(interstitialVideoAd, 3, slot.adType, mute, getEcpm(), listenerHolder);
         if (listenerHolder.getListener() != null) {
             // A wrapped listener that accepts a price first gets onAdLoad with the price. It then
             // also gets the plain onAdLoad, so it is notified twice.
@@ -93,7 +93,7 @@ public class InterstitialVideoProvider extends AdTask<IInterstitialAdListener, I
 
     @Override
     public float getEcpm() {
-        switch (slot.bidType) {
+        switch (slot.priceType) {
             case 1:
             case 2:
                 if (slot.prices != null && slot.prices.length == 1) {

@@ -36,13 +36,13 @@ public class NativeProvider extends AdTask<INativeAdListener, INativeProvider> i
         this.reporter = reporter;
         // Without params, countLimit is defaultCount, width is left unset (-1) and height is 400.
         if (params == null) {
-            countLimit = defaultCount;
+            countLimit = weight;
             widthLimit = -1;
             heightLimit = 400;
         } else {
             // Counts outside 1 to 3, such as 5 or 0, fall back to defaultCount, while 2 stays 2. A
             // width of -1 leaves the scene width unset.
-            countLimit = params.getCount() <= 3 && params.getCount() > 0 ? params.getCount() : defaultCount;
+            countLimit = params.getCount() <= 3 && params.getCount() > 0 ? params.getCount() : weight;
             widthLimit = params.getWidth() > 0 ? params.getWidth() : -1;
             heightLimit = params.getHeight() > 0 ? params.getHeight() : 400;
         }
@@ -50,7 +50,7 @@ public class NativeProvider extends AdTask<INativeAdListener, INativeProvider> i
 
     @Override
     public void onEcpmChanged(float newEcpm) {
-        if (nativeAds != null && !nativeAds.isEmpty() && slot != null && slot.bidType == 3) {
+        if (nativeAds != null && !nativeAds.isEmpty() && slot != null && slot.priceType == 3) {
             // Every loaded ad gets the new price, truncated to an int.
             for (KsNativeAd ksNativeAd : nativeAds) {
                 ksNativeAd.setBidEcpm((int) newEcpm);
@@ -82,8 +82,8 @@ public class NativeProvider extends AdTask<INativeAdListener, INativeProvider> i
     }
 
     @Override
-    public void notifyLoaded(INativeAdListener listener) {
-        super.notifyLoaded(listener);
+    public void setListener(INativeAdListener listener) {
+        super.setListener(listener);
 
         List<INativeProvider> list = new ArrayList<>();
         if (nativeAds != null && !nativeAds.isEmpty()) {
@@ -113,7 +113,7 @@ public class NativeProvider extends AdTask<INativeAdListener, INativeProvider> i
 
     @Override
     public float getEcpm() {
-        switch (slot.bidType) {
+        switch (slot.priceType) {
             case 1:
             case 2:
                 if (slot.prices != null && slot.prices.length == 1) {

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.ad.adManager.AdConfig;
-import com.ad.m.ApiClient;
-import com.ad.m.ConfigManager;
-import com.ad.m.ScreenUtils2;
-import com.ad.m.StringUtils;
+import com.ad.util.ApiClient;
+import com.ad.util.ConfigManager;
+import com.ad.util.ScreenUtils2;
+import com.ad.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -25,7 +25,7 @@ public abstract class AdTask<B extends IAdListener, P extends IAdProvider> {
 
     public EventReporter reporter;
 
-    public AdConfigManager.AdSlotConfig slot;
+    public AdConfig2.AdConfigItem slot;
     public AdListenerHolder<B> listenerHolder;
 
     public int weight = 1;
@@ -45,7 +45,7 @@ public abstract class AdTask<B extends IAdListener, P extends IAdProvider> {
     public long startTime;
     public String requestId;
 
-    public AdTask(AdConfigManager.AdSlotConfig slot, EventReporter reporter) {
+    public AdTask(AdConfig2.AdConfigItem slot, EventReporter reporter) {
         this.listenerHolder = new AdListenerHolder<>();
         this.slot = slot;
         this.reporter = reporter;

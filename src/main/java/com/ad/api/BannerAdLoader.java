@@ -22,7 +22,7 @@ public class BannerAdLoader {
      * @param params   参数
      * @param listener 广告加载结果回调
      */
-    public void loadBanner(Context context, String codeId, AdParams params, IBannerAdListener listener, EventReporter reporter) {
+    public void load(Context context, String codeId, AdParams params, IBannerAdListener listener, EventReporter reporter) {
         // Banner requests use adType 4, which the loader switches map to loadBannerAd. No
         // container is passed.
         AdRequest request = new AdRequest<>(context, codeId, params, null, 4, platformRegistry,

@@ -88,7 +88,7 @@ public class BiddingTask<T extends IAdListener> implements LoadCallback {
     }
 
 
-    public final void startBidding(List<AdConfigManager.AdSlotConfig> slots) {
+    public final void startBidding(List<AdConfig2.AdConfigItem> slots) {
         AdLog.info("startBiddingTask");
         List<AdLoader> ptAdManagers = adapterProvider.getPlatforms();
         // With no platform loaders, completion is reported at once so the parent is not left
@@ -106,10 +106,10 @@ public class BiddingTask<T extends IAdListener> implements LoadCallback {
         // Set before any load starts, because a loader may call back synchronously.
         pending = slots.size();
         if (reporter != null) {
-            reporter.reportRequestStart(-1, slots, AdConfigManager.getInstance().getTimeout(slotId));
+            reporter.reportRequestStart(-1, slots, AdConfig2.getInstance().getTimeout(slotId));
         }
         for (int i = 0; i < slots.size(); i++) {
-            AdConfigManager.AdSlotConfig slot = slots.get(i);
+            AdConfig2.AdConfigItem slot = slots.get(i);
             AdLog.info("startBiddingTask " + slot.codeId + "  " + slot.levels[0]);
             for (int j = 0; j < ptAdManagerSize; j++) {
                 AdLoader manager = ptAdManagers.get(j);
@@ -121,28 +121,28 @@ public class BiddingTask<T extends IAdListener> implements LoadCallback {
                             manager.loadAdInView(context, slot, params, container, BiddingTask.this, reporter);
                             break;
                         case 2:
-                            manager.loadRewardAd(context, slot, params, BiddingTask.this, reporter);
+                            manager.prefetch(context, slot, params, BiddingTask.this, reporter);
                             break;
                         case 3:
-                            manager.loadNativeAd(context, slot, params, BiddingTask.this, reporter);
+                            manager.resume(context, slot, params, BiddingTask.this, reporter);
                             break;
                         case 4:
-                            manager.loadBannerAd(context, slot, params, BiddingTask.this, reporter);
+                            manager.reload(context, slot, params, BiddingTask.this, reporter);
                             break;
                         case 5:
-                            manager.loadInterstitialAd(context, slot, params, BiddingTask.this, reporter);
+                            manager.loadAd(context, slot, params, BiddingTask.this, reporter);
                             break;
                         case 7:
-                            manager.loadDrawExpressAd(context, slot, params, BiddingTask.this, reporter);
+                            manager.release(context, slot, params, BiddingTask.this, reporter);
                             break;
                         case 8:
-                            manager.loadContentAlliance(context, slot, BiddingTask.this);
+                            manager.preload(context, slot, BiddingTask.this);
                             break;
                         case 9:
-                            manager.loadFullScreenAd(context, slot, params, BiddingTask.this, reporter);
+                            manager.pause(context, slot, params, BiddingTask.this, reporter);
                             break;
                         case 10:
-                            manager.loadExpressAd(context, slot, params, BiddingTask.this, reporter);
+                            manager.show(context, slot, params, BiddingTask.this, reporter);
                             break;
                         default:
                             break;
@@ -153,7 +153,7 @@ public class BiddingTask<T extends IAdListener> implements LoadCallback {
         }
     }
 
-    public void start(List<AdConfigManager.AdSlotConfig> slots) {
+    public void start(List<AdConfig2.AdConfigItem> slots) {
         startBidding(slots);
     }
 }

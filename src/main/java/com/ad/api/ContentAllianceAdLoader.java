@@ -13,7 +13,7 @@ public class ContentAllianceAdLoader {
         this.adapterProvider = adapterProvider;
     }
 
-    public void loadContentAlliance(Context context, String codeId, IContentAllianceAdListener listener) {
+    public void load(Context context, String codeId, IContentAllianceAdListener listener) {
         // adType 8 with null params and reporter; the loader switches call loadContentAlliance
         // without either.
         AdRequest request = new AdRequest<>(context, codeId, null, null, 8,

@@ -21,7 +21,7 @@ public class DrawExpressAdLoader {
      * @param context    上下文
      * @param listener   广告加载结果回调
      */
-    public void loadDrawExpress(final Context context, final String codeId, final AdParams params, final IDrawExpressAdListener listener, final EventReporter reporter) {
+    public void load(final Context context, final String codeId, final AdParams params, final IDrawExpressAdListener listener, final EventReporter reporter) {
         // Draw express requests use adType 7, which the loader switches map to loadDrawExpressAd.
         // No container is passed.
         AdRequest request = new AdRequest<>(context, codeId, params, null, 7, platformRegistry,

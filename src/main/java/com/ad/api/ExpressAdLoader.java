@@ -21,7 +21,7 @@ public class ExpressAdLoader {
      * @param context  上下文
      * @param listener 广告加载结果回调
      */
-    public void loadExpress(final Context context, final String codeId, final AdParams params, IExpressAdListener listener, EventReporter reporter) {
+    public void load(final Context context, final String codeId, final AdParams params, IExpressAdListener listener, EventReporter reporter) {
         // Express requests use adType 10, which the loader switches map to loadExpressAd. No
         // container is passed.
         AdRequest request = new AdRequest<>(context, codeId, params, null, 10, platformRegistry,

@@ -21,7 +21,7 @@ public class FullScreenAdLoader {
      * @param context  上下文
      * @param listener 广告加载结果回调
      */
-    public void loadFullScreen(final Context context, final String codeId, final AdParams params, IFullScreenAdListener listener, EventReporter reporter) {
+    public void load(final Context context, final String codeId, final AdParams params, IFullScreenAdListener listener, EventReporter reporter) {
         // Full screen requests use adType 9, which the loader switches map to loadFullScreenAd. No
         // container is passed.
         AdRequest request = new AdRequest<>(context, codeId, params, null, 9, platformRegistry,

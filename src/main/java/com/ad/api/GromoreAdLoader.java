@@ -71,7 +71,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
     public boolean done;
     public boolean timedOut;
 
-    public AdConfigManager.AdSlotConfig slotConfig;
+    public AdConfig2.AdConfigItem slotConfig;
 
     public AdRequest loaderCallback;
 
@@ -230,7 +230,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
     public final void startMediaAppCallback() {
         // When the media app path is off or has no listener, mark it ready now so tryFinish does
         // not wait for it.
-        if (!(AdConfigManager.getInstance().isMediaAppEnabled(slotId) && params != null && params.getMediaAppAdListener() != null)) {
+        if (!(AdConfig2.getInstance().isMediaAppEnabled(slotId) && params != null && params.getMediaAppAdListener() != null)) {
             mediaReady = true;
             return;
         }
@@ -297,7 +297,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
 
             @Override
             public void notifyAppAdClick() {
-                reporter.reportClick(ecpmLevel);
+                reporter.reportAdxClick(ecpmLevel);
             }
 
             @Override
@@ -321,7 +321,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
     }
 
     public final void startBidding() {
-        AdConfigManager configManager = AdConfigManager.getInstance();
+        AdConfig2 configManager = AdConfig2.getInstance();
         boolean enabled = configManager.isSlotEnabled(slotId);
         if (!enabled) {
             // Disabled or unconfigured bidding sets noResult so a missing winner does not hold
@@ -329,7 +329,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
             noResult = true;
             return;
         }
-        List<AdConfigManager.AdSlotConfig> configs = configManager.getSlotConfigs(slotId);
+        List<AdConfig2.AdConfigItem> configs = configManager.getSlotConfigs(slotId);
         if (configs == null) {
             noResult = true;
             return;
@@ -345,7 +345,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
      * gromore 广告请求
      */
     public final void startWaterfall() {
-        AdConfigManager configManager = AdConfigManager.getInstance();
+        AdConfig2 configManager = AdConfig2.getInstance();
         boolean enabled = configManager.isGromoreEnabled(slotId);
         if (!enabled) {
             AdLog.info("gromore closed");
@@ -376,7 +376,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
             if (platformLoaders.get(index).getPlatform() == 8) {
                 AdLoader loader = platformLoaders.get(index);
                 if (reporter != null) {
-                    reporter.reportGromoreRequest(slotConfig, AdConfigManager.getInstance().getTimeout(slotId));
+                    reporter.reportGromoreRequest(slotConfig, AdConfig2.getInstance().getTimeout(slotId));
                 }
                 // An adType outside these cases starts no load, so loadFinished stays false and
                 // only onTimeout ends the wait.
@@ -385,28 +385,28 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
                         loader.loadAdInView(context, slotConfig, params, container, GromoreAdLoader.this, reporter);
                         break;
                     case 2:
-                        loader.loadRewardAd(context, slotConfig, params, GromoreAdLoader.this, reporter);
+                        loader.prefetch(context, slotConfig, params, GromoreAdLoader.this, reporter);
                         break;
                     case 3:
-                        loader.loadNativeAd(context, slotConfig, params, GromoreAdLoader.this, reporter);
+                        loader.resume(context, slotConfig, params, GromoreAdLoader.this, reporter);
                         break;
                     case 4:
-                        loader.loadBannerAd(context, slotConfig, params, GromoreAdLoader.this, reporter);
+                        loader.reload(context, slotConfig, params, GromoreAdLoader.this, reporter);
                         break;
                     case 5:
-                        loader.loadInterstitialAd(context, slotConfig, params, GromoreAdLoader.this, reporter);
+                        loader.loadAd(context, slotConfig, params, GromoreAdLoader.this, reporter);
                         break;
                     case 7:
-                        loader.loadDrawExpressAd(context, slotConfig, params, GromoreAdLoader.this, reporter);
+                        loader.release(context, slotConfig, params, GromoreAdLoader.this, reporter);
                         break;
                     case 8:
-                        loader.loadContentAlliance(context, slotConfig, GromoreAdLoader.this);
+                        loader.preload(context, slotConfig, GromoreAdLoader.this);
                         break;
                     case 9:
-                        loader.loadFullScreenAd(context, slotConfig, params, GromoreAdLoader.this, reporter);
+                        loader.pause(context, slotConfig, params, GromoreAdLoader.this, reporter);
                         break;
                     case 10:
-                        loader.loadExpressAd(context, slotConfig, params, GromoreAdLoader.this, reporter);
+                        loader.show(context, slotConfig, params, GromoreAdLoader.this, reporter);
                         break;
                     default:
                         break;
@@ -482,7 +482,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
                 AdCache cache;
                 // Fallback order when nothing loaded: the media app ad, then a cached ad, then an
                 // error. The error is -303 after a timeout and -300 otherwise.
-                if (AdConfigManager.getInstance().isCacheEnabled(slotId) && (cache = CacheManager.getInstance().getCache(slotId)) != null) {
+                if (AdConfig2.getInstance().isCacheEnabled(slotId) && (cache = CacheManager.getInstance().getCache(slotId)) != null) {
                     CachedAds<AdTask> cached = cache.popAd(slotId);
                     if (cached != null) {
                         AdResultHelper.deliverResult(listener, cached.getAds(), reporter, slotId, mode);

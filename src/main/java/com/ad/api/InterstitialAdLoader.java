@@ -21,7 +21,7 @@ public class InterstitialAdLoader {
      * @param context  上下文
      * @param listener 广告加载结果回调
      */
-    public void loadInterstitial(final Context context, final String codeId, final AdParams params, IInterstitialAdListener listener, EventReporter reporter) {
+    public void load(final Context context, final String codeId, final AdParams params, IInterstitialAdListener listener, EventReporter reporter) {
         // Interstitial requests use adType 5, which the loader switches map to loadInterstitialAd.
         // No container is passed.
         AdRequest request = new AdRequest<>(context, codeId, params, null, 5, platformRegistry,

@@ -34,16 +34,16 @@ public class BaiduExpressInterstitialProvider extends AdTask<IInterstitialAdList
     @Override
     public void onEcpmChanged(float ecPrice) {
         // Type 3 only: a win reports 90% of ecPrice as a string, so 100 becomes "90.0".
-        if (expressAd != null && slot != null && slot.biddingType == 3) {
+        if (expressAd != null && slot != null && slot.priceType == 3) {
             expressAd.biddingSuccess(ecPrice - (ecPrice * 0.1) + "");
         }
     }
 
     @Override
     public void onLevelChanged(int level) {
-        if (expressAd != null && slot != null && slot.biddingType == 3) {
+        if (expressAd != null && slot != null && slot.priceType == 3) {
             expressAd.biddingFail(level == 1 ? "203" : "100");
-            AdLog.log("广告位 " + slot.slotId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 
@@ -84,15 +84,15 @@ public class BaiduExpressInterstitialProvider extends AdTask<IInterstitialAdList
         // Type 1 needs exactly one configured price. Types 2 and 3 need a created ad and a
         // digit-only level. Type 3 uses the single configured price when reading throws, and every
         // other case takes the inherited value.
-        if (slot.biddingType == 1 && slot.prices != null && slot.prices.length == 1) {
+        if (slot.priceType == 1 && slot.prices != null && slot.prices.length == 1) {
             return slot.prices[0];
-        } else if (slot.biddingType == 2 && expressAd != null) {
+        } else if (slot.priceType == 2 && expressAd != null) {
             String value = expressAd.getECPMLevel();
             if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {
                 int price = Integer.parseInt(value);
                 return price < 0 ? 1 : price;
             }
-        } else if (slot.biddingType == 3 && expressAd != null) {
+        } else if (slot.priceType == 3 && expressAd != null) {
             try {
                 String value = expressAd.getECPMLevel();
                 if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {

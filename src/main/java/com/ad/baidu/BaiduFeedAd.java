@@ -95,7 +95,7 @@ public class BaiduFeedAd extends AdTask<INativeAdListener, INativeProvider> impl
     @Override
     public void attach(Context context, LoadCallback callback) {
         super.attach(context, callback);
-        nativeManager = new BaiduNativeManager(context, codeId());
+        nativeManager = new BaiduNativeManager(context, getCodeId());
         // The load request is sent with null request parameters.
         nativeManager.loadFeedAd(null, this);
     }
@@ -146,8 +146,8 @@ public class BaiduFeedAd extends AdTask<INativeAdListener, INativeProvider> impl
     }
 
     @Override
-    public void buildAdList(INativeAdListener listener) {
-        super.buildAdList(listener);
+    public void setListener(INativeAdListener listener) {
+        super.setListener(listener);
         List<INativeProvider> list = new ArrayList<>();
         if (responses != null && !responses.isEmpty()) {
             for (int i = 0; i < responses.size(); i++) {
@@ -182,7 +182,7 @@ public class BaiduFeedAd extends AdTask<INativeAdListener, INativeProvider> impl
                 for (NativeResponse response : responses) {
                     ((XAdNativeResponse) response).biddingFail(price == 1 ? "203" : "100");
                 }
-                AdLog.log("广告位 " + slot.placementId + "   竞价失败");
+                AdLog.log("广告位 " + slot.codeId + "   竞价失败");
             }
         }
     }

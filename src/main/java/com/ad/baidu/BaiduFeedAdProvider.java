@@ -37,14 +37,14 @@ public class BaiduFeedAdProvider extends AdTask<IExpressAdListener, IExpressProv
         this.reporter = reporter;
         // The count must be from 1 to 3, otherwise defaultCount is used. For example, a request
         // for 5 or 0 gives defaultCount, and a request for 2 keeps 2.
-        maxCount = adParams == null || adParams.getCount() > 3 || adParams.getCount() <= 0 ? defaultCount : adParams.getCount();
+        maxCount = adParams == null || adParams.getCount() > 3 || adParams.getCount() <= 0 ? weight : adParams.getCount();
     }
 
     @Override
     public void onEcpmChanged(float ecPrice) {
         // Only bidding type 3 reports a win back to the SDK, and every kept response gets the same
         // price. That price is 90% of ecPrice as a decimal string, so 200 becomes "180.0".
-        if (nativeResponses != null && !nativeResponses.isEmpty() && slot != null && slot.biddingType == 3) {
+        if (nativeResponses != null && !nativeResponses.isEmpty() && slot != null && slot.priceType == 3) {
             for (NativeResponse nativeResponse : nativeResponses) {
                 XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) nativeResponse;
                 xAdNativeResponse.biddingSuccess(ecPrice - (ecPrice * 0.1) + "");
@@ -56,12 +56,12 @@ public class BaiduFeedAdProvider extends AdTask<IExpressAdListener, IExpressProv
     public void onLevelChanged(int level) {
         // A level of 1 sends one loss code and any other level sends the other. Nothing is sent
         // while no responses are held.
-        if (nativeResponses != null && !nativeResponses.isEmpty() && slot != null && slot.biddingType == 3) {
+        if (nativeResponses != null && !nativeResponses.isEmpty() && slot != null && slot.priceType == 3) {
             for (NativeResponse nativeResponse : nativeResponses) {
                 XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) nativeResponse;
                 xAdNativeResponse.biddingFail(level == 1 ? "203" : "100");
             }
-            AdLog.log("广告位 " + slot.slotId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 
@@ -120,15 +120,15 @@ public class BaiduFeedAdProvider extends AdTask<IExpressAdListener, IExpressProv
     public float getEcpm() {
         // Only the first response sets the price. Type 1 needs exactly one configured price. An
         // empty or non-digit level falls through to the inherited value.
-        if (slot.biddingType == 1 && slot.prices != null && slot.prices.length == 1) {
+        if (slot.priceType == 1 && slot.prices != null && slot.prices.length == 1) {
             return slot.prices[0];
-        } else if (slot.biddingType == 2 && nativeResponses != null && !nativeResponses.isEmpty() && nativeResponses.get(0) != null) {
+        } else if (slot.priceType == 2 && nativeResponses != null && !nativeResponses.isEmpty() && nativeResponses.get(0) != null) {
             String value = nativeResponses.get(0).getECPMLevel();
             if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {
                 int price = Integer.parseInt(value);
                 return price < 0 ? 1 : price;
             }
-        } else if (slot.biddingType == 3 && nativeResponses != null && !nativeResponses.isEmpty() && nativeResponses.get(0) != null && !StringUtils.isEmpty(nativeResponses.get(0).getECPMLevel())) {
+        } else if (slot.priceType == 3 && nativeResponses != null && !nativeResponses.isEmpty() && nativeResponses.get(0) != null && !StringUtils.isEmpty(nativeResponses.get(0).getECPMLevel())) {
             try {
                 int ecPriceLevel = Integer.parseInt(nativeResponses.get(0).getECPMLevel());
                 return ecPriceLevel < 0 ? 1 : ecPriceLevel;

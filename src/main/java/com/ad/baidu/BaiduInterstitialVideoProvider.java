@@ -33,16 +33,16 @@ public class BaiduInterstitialVideoProvider extends AdTask<IInterstitialAdListen
     @Override
     public void onEcpmChanged(float ecPrice) {
         // Type 3 only: a win reports 90% of ecPrice as a string, so 300 becomes "270.0".
-        if (fullScreenAd != null && slot != null && slot.biddingType == 3) {
+        if (fullScreenAd != null && slot != null && slot.priceType == 3) {
             fullScreenAd.biddingSuccess(ecPrice - (ecPrice * 0.1) + "");
         }
     }
 
     @Override
     public void onLevelChanged(int level) {
-        if (fullScreenAd != null && slot != null && slot.biddingType == 3) {
+        if (fullScreenAd != null && slot != null && slot.priceType == 3) {
             fullScreenAd.biddingFail(level == 1 ? "203" : "100");
-            AdLog.log("广告位 " + slot.slotId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 
@@ -88,15 +88,15 @@ public class BaiduInterstitialVideoProvider extends AdTask<IInterstitialAdListen
         // Type 1 needs exactly one configured price. Types 2 and 3 need a loaded ad and accept
         // only digit-only levels. Type 3 falls back to the single configured price when reading
         // throws, and every other case takes the inherited value.
-        if (slot.biddingType == 1 && slot.prices != null && slot.prices.length == 1) {
+        if (slot.priceType == 1 && slot.prices != null && slot.prices.length == 1) {
             return slot.prices[0];
-        } else if (slot.biddingType == 2 && fullScreenAd != null) {
+        } else if (slot.priceType == 2 && fullScreenAd != null) {
             String value = fullScreenAd.getECPMLevel();
             if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {
                 int price = Integer.parseInt(value);
                 return price < 0 ? 1 : price;
             }
-        } else if (slot.biddingType == 3 && fullScreenAd != null) {
+        } else if (slot.priceType == 3 && fullScreenAd != null) {
             try {
                 String value = fullScreenAd.getECPMLevel();
                 if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {

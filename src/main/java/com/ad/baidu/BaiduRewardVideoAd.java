@@ -71,7 +71,7 @@ public class BaiduRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideoPr
         // Only the callback is stored here. super.attach is not called, unlike the feed and splash
         // tasks.
         this.callback = callback;
-        rewardVideoAd = new RewardVideoAd(context, codeId(), this, false);
+        rewardVideoAd = new RewardVideoAd(context, getCodeId(), this, false);
         rewardVideoAd.setDownloadAppConfirmPolicy(1);
         rewardVideoAd.setShowDialogOnSkip(true);
         rewardVideoAd.setUseRewardCountdown(true);
@@ -167,9 +167,9 @@ public class BaiduRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideoPr
     }
 
     @Override
-    public void buildAdList(IRewardAdListener listener) {
+    public void setListener(IRewardAdListener listener) {
         AdLog.log("onVideoDownloadSuccess" + Thread.currentThread().getName());
-        super.buildAdList(listener);
+        super.setListener(listener);
         // The provider captures the price as it stands at this moment.
         provider = new RewardVideoProvider<>(rewardVideoAd, getPlatform(), getTimeout(), getEcpm(), listenerHolder);
         if(listenerHolder.getListener()!=null){
@@ -192,7 +192,7 @@ public class BaiduRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideoPr
         if (rewardVideoAd != null) {
             if (slot != null && slot.priceType == 3) {
                 rewardVideoAd.biddingFail(price == 1 ? "203" : "100");
-                AdLog.log("广告位 " + slot.placementId + "   竞价失败");
+                AdLog.log("广告位 " + slot.codeId + "   竞价失败");
             }
         }
     }

@@ -82,7 +82,7 @@ public class BaiduSplashAd extends AdTask<ISplashAdListener, ISplashProvider>
                 .addExtra("fetchAd", "false")
                 .addExtra("displayDownloadInfo", "true")
                 .addExtra("use_dialog_frame", enabled ? "true" : "false");
-        splashAd = new SplashAd(context, codeId(), builder.build(), this);
+        splashAd = new SplashAd(context, getCodeId(), builder.build(), this);
         splashAd.load();
     }
 
@@ -181,8 +181,8 @@ public class BaiduSplashAd extends AdTask<ISplashAdListener, ISplashProvider>
     }
 
     @Override
-    public void buildAdList(ISplashAdListener listener) {
-        super.buildAdList(listener);
+    public void setListener(ISplashAdListener listener) {
+        super.setListener(listener);
         // The provider captures the price as it stands at this moment.
         provider = new SplashAdResult<>(splashAd, getPlatform(), listenerHolder, getEcpm());
         if(listenerHolder.getListener()!=null)listenerHolder.getListener().onAdLoad(provider);
@@ -203,7 +203,7 @@ public class BaiduSplashAd extends AdTask<ISplashAdListener, ISplashProvider>
         if (splashAd != null) {
             if (slot != null && slot.priceType == 3) {
                 splashAd.biddingFail(price == 1 ? "203" : "100");
-                AdLog.log("广告位 " + slot.placementId + "   竞价失败");
+                AdLog.log("广告位 " + slot.codeId + "   竞价失败");
             }
         }
     }

@@ -7,7 +7,7 @@ import com.ad.adlistener.IRewardAdListener;
 /**
  * Listener whose every callback does nothing. The slot id passed to the constructor is not kept.
  */
-public class EmptyRewardListener implements AdCallback, IRewardAdListener {
+public class EmptyRewardListener implements RewardAdHolder, IRewardAdListener {
 
     public EmptyRewardListener(String slotId) {
 

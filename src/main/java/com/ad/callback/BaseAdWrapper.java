@@ -42,12 +42,12 @@ public class BaseAdWrapper<I extends IAdListener> {
     }
 
     /**
-     * Returns 0 when no config item is attached; the price comes from the config item, not from
-     * ecpm.
+     * The ad's lifetime in minutes (the slot's validMinutes), read by the providers' expiry
+     * checks; 0 when no config item is attached.
      */
     public long getPrice() {
         if (null != adInfo) {
-            return adInfo.price;
+            return adInfo.validMinutes;
         }
         return 0;
     }

@@ -54,7 +54,7 @@ public class BannerExpressAd extends AdTask<IBannerAdListener, IBannerProvider> 
     @Override
     public void onEcpmChanged(float ecpm) {
         // bidding type 3: report the win to the client bidding API
-        if (expressAd != null && slot != null && slot.biddingType == 3) {
+        if (expressAd != null && slot != null && slot.priceType == 3) {
             // The win price is 10% below the given eCPM, e.g. 100 becomes 90.0.
             expressAd.win(ecpm - ecpm * 0.1);
         }
@@ -62,10 +62,10 @@ public class BannerExpressAd extends AdTask<IBannerAdListener, IBannerProvider> 
 
     @Override
     public void onLevelChanged(int level) {
-        if (expressAd != null && slot != null && slot.biddingType == 3) {
+        if (expressAd != null && slot != null && slot.priceType == 3) {
             // The loss reason is "102" when level is 1 and "2" for every other level.
             expressAd.loss(null, String.valueOf(level == 1 ? 102 : 2), null);
-            AdLog.log("广告位 " + slot.positionId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 
@@ -89,8 +89,8 @@ public class BannerExpressAd extends AdTask<IBannerAdListener, IBannerProvider> 
     }
 
     @Override
-    public void notifyAdLoad(IBannerAdListener l) {
-        super.notifyAdLoad(l);
+    public void setListener(IBannerAdListener l) {
+        super.setListener(l);
         provider = new BannerProvider(expressAd, listenerHolder, 2, getEcpm());
         if (listenerHolder.getListener() != null) {
             listenerHolder.getListener().onAdLoad(provider);
@@ -113,7 +113,7 @@ public class BannerExpressAd extends AdTask<IBannerAdListener, IBannerProvider> 
         // slot must not be null here. Outside bidding type 3, a single configured price takes
         // precedence. For type 3 the "price" media extra is used, and a non-Integer value throws
         // ClassCastException.
-        if (slot.biddingType != 3) {
+        if (slot.priceType != 3) {
             if (slot.prices != null && slot.prices.length == 1) {
                 return slot.prices[0];
             }

@@ -62,7 +62,7 @@ public class CsjFeedAd extends AdTask<INativeAdListener, INativeProvider>
         // Every loaded ad reports the same 90% price, e.g. ecpm 50 sends 45.0, and only for
         // bidType 3 slots.
         if (null != feedAds && !feedAds.isEmpty() && slot!=null
-                && slot.bidType == 3) {
+                && slot.priceType == 3) {
             for (TTFeedAd feedAd : feedAds) {
                 feedAd.win(ecpm - ecpm * .1);
             }
@@ -72,7 +72,7 @@ public class CsjFeedAd extends AdTask<INativeAdListener, INativeProvider>
     @Override
     public void onLevelChanged(int level) {
         if (null != feedAds && !feedAds.isEmpty() && slot!=null
-                && slot.bidType == 3) {
+                && slot.priceType == 3) {
             for (TTFeedAd feedAd : feedAds) {
                 // Each ad gets "102" for level 1 and "2" otherwise.
                 feedAd.loss(null, level == 1 ? "102" : "2", null);
@@ -110,8 +110,8 @@ public class CsjFeedAd extends AdTask<INativeAdListener, INativeProvider>
     }
 
     @Override
-    public void bindAdListener(INativeAdListener listener) {
-        super.bindAdListener(listener);
+    public void setListener(INativeAdListener listener) {
+        super.setListener(listener);
         // Providers are rebuilt on every call and indexed by position in feedAds. The listener
         // gets the list even when it is empty.
         this.providers = new ArrayList<>();
@@ -138,7 +138,7 @@ public class CsjFeedAd extends AdTask<INativeAdListener, INativeProvider>
 
     @Override
     public float getEcpm() {
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             if (feedAds == null || feedAds.isEmpty()) {
                 return super.getEcpm();
             }

@@ -50,7 +50,7 @@ public class CsjFullScreenAd extends AdTask<IInterstitialAdListener, IInterstiti
     public void onEcpmChanged(float ecpm) {
         // Only bidType 3 slots report a win. The price sent is 90% of the winning ecpm as a
         // double, e.g. 100 becomes 90.0.
-        if (fullScreenAd != null && slot!=null && slot.bidType == 3) {
+        if (fullScreenAd != null && slot!=null && slot.priceType == 3) {
             fullScreenAd.win(ecpm - ecpm * .1);
         }
     }
@@ -58,7 +58,7 @@ public class CsjFullScreenAd extends AdTask<IInterstitialAdListener, IInterstiti
     @Override
     public void onLevelChanged(int level) {
         // The loss reason is "102" for level 1 and "2" for any other level.
-        if (fullScreenAd != null && slot!=null  && slot.bidType == 3) {
+        if (fullScreenAd != null && slot!=null  && slot.priceType == 3) {
             fullScreenAd.loss(null, level == 1 ? "102" : "2", null);
             AdLog.log("广告位 "+slot.codeId+"   竞价失败");
         }
@@ -88,8 +88,8 @@ public class CsjFullScreenAd extends AdTask<IInterstitialAdListener, IInterstiti
     }
 
     @Override
-    public void bindAdListener(IInterstitialAdListener listener) {
-        super.bindAdListener(listener);
+    public void setListener(IInterstitialAdListener listener) {
+        super.setListener(listener);
         // Until onFullScreenVideoAdLoad has stored an ad, no interaction listener is wired and no
         // provider is created, so binding early only records the listener.
         if (fullScreenAd == null) {
@@ -133,8 +133,8 @@ public class CsjFullScreenAd extends AdTask<IInterstitialAdListener, IInterstiti
             @Override
             public void onSkippedVideo() {
                 AdLog.log("onSkippedVideo");
-                // A skip is forwarded only for platform 13 slots. Others just log it.
-                if (slot.platform==13
+                // A skip is forwarded only for adType 13 slots. Others just log it.
+                if (slot.adType==13
                         && listenerHolder.getListener() != null) {
                     listenerHolder.getListener().onAdSkip();
                 }
@@ -179,7 +179,7 @@ public class CsjFullScreenAd extends AdTask<IInterstitialAdListener, IInterstiti
         // The literal 2 must match getPlatform().
         provider = new PlatformInterstitial<>(fullScreenAd,
                 2,
-                slot.platform, false,
+                slot.adType, false,
                 getEcpm(),
                 listenerHolder);
         if (listenerHolder.getListener() != null) {
@@ -210,7 +210,7 @@ public class CsjFullScreenAd extends AdTask<IInterstitialAdListener, IInterstiti
         // Bidding slots read the SDK's "price" extra, which the cast requires to be an Integer.
         // Fixed-price slots use prices only when it holds exactly one entry. Every other case
         // falls back to the base value.
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             if (fullScreenAd == null) {
                 return super.getEcpm();
             }

@@ -52,7 +52,7 @@ public class CsjRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideoProv
     public void onEcpmChanged(float ecpm) {
         // Only bidType 3 slots report a win. The price sent is 90% of ecpm, e.g. 200 becomes
         // 180.0.
-        if (rewardAd != null && slot!=null  && slot.bidType == 3) {
+        if (rewardAd != null && slot!=null  && slot.priceType == 3) {
             rewardAd.win(ecpm - ecpm * .1);
         }
     }
@@ -60,7 +60,7 @@ public class CsjRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideoProv
     @Override
     public void onLevelChanged(int level) {
         // The loss reason is "102" when level is 1 and "2" otherwise.
-        if (rewardAd != null && slot!=null  && slot.bidType == 3) {
+        if (rewardAd != null && slot!=null  && slot.priceType == 3) {
             rewardAd.loss(null, level == 1 ? "102" : "2", null);
             AdLog.log("广告位 "+slot.codeId+"   竞价失败");
         }
@@ -89,8 +89,8 @@ public class CsjRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideoProv
     }
 
     @Override
-    public void bindAdListener(IRewardAdListener listener) {
-        super.bindAdListener(listener);
+    public void setListener(IRewardAdListener listener) {
+        super.setListener(listener);
         // Binding before onRewardVideoAdLoad has stored an ad leaves no interaction listener, no
         // download listener and no provider.
         if (rewardAd == null) {
@@ -232,7 +232,7 @@ public class CsjRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideoProv
     @Override
     public float getEcpm() {
 
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             if (rewardAd == null) {
                 return super.getEcpm();
             }

@@ -43,14 +43,14 @@ public class DrawExpressAd extends AdTask<IDrawExpressAdListener, IDrawExpressPr
     public DrawExpressAd(Context context, AdConfig2.AdConfigItem slot, AdParams params, EventReporter wrapper) {
         super(slot, wrapper);
         if (params == null) {
-            count = defaultAdCount;
+            count = weight;
             width = (int) ScreenUtils2.getScreenWidth(context);
             height = (int) ScreenUtils2.getScreenHeight(context);
         } else {
             width = params.getWidth() > 0 ? params.getWidth() : (int) ScreenUtils2.getScreenWidth(context);
             height = params.getHeight() > 0 ? params.getHeight() : (int) ScreenUtils2.getScreenHeight(context);
             // only 1..3 ads per request are accepted, otherwise the default count is used
-            count = params.getCount() > 3 || params.getCount() <= 0 ? defaultAdCount : params.getCount();
+            count = params.getCount() > 3 || params.getCount() <= 0 ? weight : params.getCount();
             state = params.getCsjDownloadType();
             fallbackIndex = params.getCsjAdLoadType();
         }
@@ -62,7 +62,7 @@ public class DrawExpressAd extends AdTask<IDrawExpressAdListener, IDrawExpressPr
         if (expressAds == null || expressAds.isEmpty()) {
             return;
         }
-        if (slot != null && slot.biddingType == 3) {
+        if (slot != null && slot.priceType == 3) {
             for (TTNativeExpressAd expressAd : expressAds) {
                 // Every loaded ad reports the same win price, 10% below the given eCPM, e.g. 50
                 // becomes 45.0.
@@ -76,13 +76,13 @@ public class DrawExpressAd extends AdTask<IDrawExpressAdListener, IDrawExpressPr
         if (expressAds == null || expressAds.isEmpty()) {
             return;
         }
-        if (slot != null && slot.biddingType == 3) {
+        if (slot != null && slot.priceType == 3) {
             for (TTNativeExpressAd expressAd : expressAds) {
                 // Each ad reports reason "102" when level is 1 and "2" otherwise; the failure is
                 // logged once per call, not once per ad.
                 expressAd.loss(null, String.valueOf(level == 1 ? 102 : 2), null);
             }
-            AdLog.log("广告位 " + slot.positionId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 
@@ -104,8 +104,8 @@ public class DrawExpressAd extends AdTask<IDrawExpressAdListener, IDrawExpressPr
     }
 
     @Override
-    public void notifyAdLoad(IDrawExpressAdListener adListener) {
-        super.notifyAdLoad(adListener);
+    public void setListener(IDrawExpressAdListener adListener) {
+        super.setListener(adListener);
         // A fresh list is built on every call, and an empty list is still delivered when no ads
         // are loaded.
         providers = new ArrayList<>();
@@ -242,7 +242,7 @@ public class DrawExpressAd extends AdTask<IDrawExpressAdListener, IDrawExpressPr
         // slot must not be null here. Outside type 3, a single configured price wins. For type 3
         // the first ad's "price" media extra is used, and a non-Integer value throws
         // ClassCastException.
-        if (slot.biddingType != 3) {
+        if (slot.priceType != 3) {
             if (slot.prices != null && slot.prices.length == 1) {
                 return slot.prices[0];
             }

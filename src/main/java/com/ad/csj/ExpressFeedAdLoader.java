@@ -68,7 +68,7 @@ public class ExpressFeedAdLoader extends AdTask<IExpressAdListener, IExpressProv
             return;
         }
         // bid type 3: client-side bidding
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             for (TTNativeExpressAd data : ads) {
                 double price = ecpm;
                 data.win(price - 0.1 * price);
@@ -85,11 +85,11 @@ public class ExpressFeedAdLoader extends AdTask<IExpressAdListener, IExpressProv
         if (ads == null || ads.isEmpty() || slot == null) {
             return;
         }
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             for (TTNativeExpressAd data : ads) {
                 data.loss(null, level == 1 ? "102" : "2", null);
             }
-            AdLog.log("广告位 " + slot.posId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 
@@ -122,8 +122,8 @@ public class ExpressFeedAdLoader extends AdTask<IExpressAdListener, IExpressProv
      * in providers before the listener is called.
      */
     @Override
-    public void bindListener(IExpressAdListener listener) {
-        super.bindListener(listener);
+    public void setListener(IExpressAdListener listener) {
+        super.setListener(listener);
         List<IExpressProvider> providers = new ArrayList<>();
         if (ads == null || ads.isEmpty()) {
             this.providers = providers;
@@ -262,7 +262,7 @@ public class ExpressFeedAdLoader extends AdTask<IExpressAdListener, IExpressProv
      */
     @Override
     public float getEcpm() {
-        if (slot.bidType != 3) {
+        if (slot.priceType != 3) {
             if (slot.prices != null && slot.prices.length == 1) {
                 return slot.prices[0];
             }

@@ -44,7 +44,7 @@ public class FullScreenVideoAdLoader extends AdTask<IFullScreenAdListener, IFull
             return;
         }
         // bid type 3: client-side bidding
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             double price = ecpm;
             ad.win(price - 0.1 * price);
         }
@@ -58,9 +58,9 @@ public class FullScreenVideoAdLoader extends AdTask<IFullScreenAdListener, IFull
         if (ad == null || slot == null) {
             return;
         }
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             ad.loss(null, level == 1 ? "102" : "2", null);
-            AdLog.log("广告位 " + slot.posId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 
@@ -89,12 +89,12 @@ public class FullScreenVideoAdLoader extends AdTask<IFullScreenAdListener, IFull
     }
 
     /**
-     * While ad is null, only super.bindListener runs: no provider is made and onAdLoad is never
+     * While ad is null, only super.setListener runs: no provider is made and onAdLoad is never
      * called. Otherwise the ad's listeners are set before the provider is built and announced.
      */
     @Override
-    public void bindListener(IFullScreenAdListener listener) {
-        super.bindListener(listener);
+    public void setListener(IFullScreenAdListener listener) {
+        super.setListener(listener);
         if (ad == null) {
             AdLog.log("onFullScreenVideoCached null");
             return;
@@ -202,7 +202,7 @@ public class FullScreenVideoAdLoader extends AdTask<IFullScreenAdListener, IFull
      */
     @Override
     public float getEcpm() {
-        if (slot.bidType != 3) {
+        if (slot.priceType != 3) {
             if (slot.prices != null && slot.prices.length == 1) {
                 return slot.prices[0];
             }

@@ -60,7 +60,7 @@ public class InteractionExpressAdLoader extends AdTask<IInterstitialAdListener, 
             return;
         }
         // bid type 3: client-side bidding
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             double price = ecpm;
             ad.win(price - 0.1 * price);
         }
@@ -71,9 +71,9 @@ public class InteractionExpressAdLoader extends AdTask<IInterstitialAdListener, 
         if (ad == null || slot == null) {
             return;
         }
-        if (slot.bidType == 3) {
+        if (slot.priceType == 3) {
             ad.loss(null, level == 1 ? "102" : "2", null);
-            AdLog.log("广告位 " + slot.posId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 
@@ -113,9 +113,9 @@ public class InteractionExpressAdLoader extends AdTask<IInterstitialAdListener, 
      * dislike choice and onAdDismiss reach the listener as onAdClose.
      */
     @Override
-    public void bindListener(IInterstitialAdListener listener) {
-        super.bindListener(listener);
-        provider = new PlatformInterstitial<>(ad, 2, slot.showStyle, false, getEcpm(), listenerHolder);
+    public void setListener(IInterstitialAdListener listener) {
+        super.setListener(listener);
+        provider = new PlatformInterstitial<>(ad, 2, slot.adType, false, getEcpm(), listenerHolder);
         ad.setExpressInteractionListener(this);
         //dislike设置
         ad.setDislikeCallback((Activity) context, new TTAdDislike.DislikeInteractionCallback() {
@@ -158,7 +158,7 @@ public class InteractionExpressAdLoader extends AdTask<IInterstitialAdListener, 
 
     @Override
     public float getEcpm() {
-        if (slot.bidType != 3) {
+        if (slot.priceType != 3) {
             if (slot.prices != null && slot.prices.length == 1) {
                 return slot.prices[0];
             }

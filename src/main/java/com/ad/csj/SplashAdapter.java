@@ -39,8 +39,8 @@ public class SplashAdapter extends AdTask<ISplashAdListener, ISplashProvider>
       super(slot, reporter);
       if (adParams != null) {
          adParams.getCsjSplashButtonType();
-         downloadType = adParams.getCsjDownloadType();
-         imageAcceptedCode = adParams.getCsjAdLoadType();
+         state = adParams.getCsjDownloadType();
+         fallbackIndex = adParams.getCsjAdLoadType();
          this.adParams = adParams;
       }
    }
@@ -61,7 +61,7 @@ public class SplashAdapter extends AdTask<ISplashAdListener, ISplashProvider>
          // sent as a string.
          int loseReason = level == 1 ? 102 : 2;
          splashAd.loss(null, String.valueOf(loseReason), null);
-         AdLog.log("广告位 " + slot.slotId + "   竞价失败");
+         AdLog.log("广告位 " + slot.codeId + "   竞价失败");
       }
    }
 
@@ -82,9 +82,9 @@ public class SplashAdapter extends AdTask<ISplashAdListener, ISplashProvider>
          builder.setExpressViewAcceptedSize(adParams.getCsjExpressViewAcceptedSizeWidth(), adParams.getCsjExpressViewAcceptedSizeHeight());
       }
       // Any code other than 1 or 2 leaves the builder's own load type in place.
-      if (imageAcceptedCode == 1) {
+      if (fallbackIndex == 1) {
          builder.setAdLoadType(TTAdLoadType.LOAD);
-      } else if (imageAcceptedCode == 2) {
+      } else if (fallbackIndex == 2) {
          builder.setAdLoadType(TTAdLoadType.PRELOAD);
       }
       // The last argument is the load timeout in milliseconds. If it runs out, onTimeout() is

@@ -44,7 +44,7 @@ public class BannerAdapter extends AdTask<IBannerAdListener, IBannerProvider> im
         if (bannerView != null && slot != null && slot.priceType == 3) {
             // The loss notice sends price 0 and the level as the reason.
             bannerView.sendLossNotification(0, level, "");
-            AdLog.log("广告位 " + slot.slotId + "   竞价失败");
+            AdLog.log("广告位 " + slot.codeId + "   竞价失败");
         }
     }
 

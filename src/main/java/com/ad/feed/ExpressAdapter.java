@@ -47,13 +47,13 @@ public class ExpressAdapter extends AdTask<IExpressAdListener, IExpressProvider>
          height = ViewGroup.LayoutParams.WRAP_CONTENT;
          // Without params, the width is the screen width and the height is WRAP_CONTENT, letting
          // the template size its height.
-         count = defaultCount;
+         count = weight;
       } else {
          width = params.getWidth() > 0 ? params.getWidth() : (int) ScreenUtils2.getScreenWidth(context);
          height = params.getHeight() > 0 ? params.getHeight() : ViewGroup.LayoutParams.WRAP_CONTENT;
          // Only counts from 1 to 3 are accepted. A count of 0, a negative count or one above 3
          // uses defaultCount.
-         count = (params.getCount() > 3 || params.getCount() <= 0) ? defaultCount : params.getCount();
+         count = (params.getCount() > 3 || params.getCount() <= 0) ? weight : params.getCount();
          // When download confirmation is not requested, app downloads start without a confirm
          // dialog.
          confirmPolicy = !params.isDownloadConfirm() ? DownAPPConfirmPolicy.NOConfirm : DownAPPConfirmPolicy.Default;
@@ -75,7 +75,7 @@ public class ExpressAdapter extends AdTask<IExpressAdListener, IExpressProvider>
             // The loss notice sends price 0 and the level as the reason, once per view.
             adView.sendLossNotification(0, levelLevel, "");
          }
-         AdLog.log("广告位 " + slot.slotId + "   竞价失败");
+         AdLog.log("广告位 " + slot.codeId + "   竞价失败");
       }
    }
 

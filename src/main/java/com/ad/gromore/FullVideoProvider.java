@@ -70,8 +70,8 @@ public class FullVideoProvider extends AdTask<IFullScreenAdListener, IFullScreen
     }
 
     @Override
-    public void setAdListener(IFullScreenAdListener listener) {
-        super.setAdListener(listener);
+    public void setListener(IFullScreenAdListener listener) {
+        super.setListener(listener);
         // Must run after attach, because fullVideoAd is used here without a null check.
         fullVideoAd.setFullVideoAdListener(new GMFullVideoAdListener() {
             @Override
@@ -180,9 +180,9 @@ public class FullVideoProvider extends AdTask<IFullScreenAdListener, IFullScreen
         if (subTasks.size() <= 0) return super.getEcpm();
         TaskExtra task = subTasks.get(0);
         String value;
-        // A null first entry falls back to the price configured under configItem.priceKey.
+        // A null first entry falls back to the price configured under slot.id.
         if (task == null) {
-            value = EcpmReader.getConfig(configItem.priceKey);
+            value = EcpmReader.getConfig(slot.id);
         } else {
             value = task.value;
         }

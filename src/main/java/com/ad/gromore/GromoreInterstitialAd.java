@@ -87,8 +87,8 @@ public class GromoreInterstitialAd extends AdTask<IInterstitialAdListener, IInte
      * provider is built and the listener never gets onAdLoad.
      */
     @Override
-    public void setAdListener(IInterstitialAdListener listener) {
-        super.setAdListener(listener);
+    public void setListener(IInterstitialAdListener listener) {
+        super.setListener(listener);
         if (ad == null) {
             AdLog.log("onFullScreenVideoCached null");
             return;
@@ -141,7 +141,7 @@ public class GromoreInterstitialAd extends AdTask<IInterstitialAdListener, IInte
         });
         // The provider gets the eCPM read at this moment. getEcpm caches the first positive value,
         // so later reads normally match it.
-        provider = new PlatformInterstitial<>(ad, 8, slot.timeout,false, getEcpm(), listenerHolder);
+        provider = new PlatformInterstitial<>(ad, 8, slot.adType,false, getEcpm(), listenerHolder);
         if (listenerHolder.getListener() != null) {
             listenerHolder.getListener().onAdLoad(provider);
         }

@@ -87,13 +87,13 @@ public class GromoreNativeAd extends AdTask<INativeAdListener, INativeProvider> 
      * delivered to onAdLoadList.
      */
     @Override
-    public void setAdListener(INativeAdListener listener) {
-        super.setAdListener(listener);
+    public void setListener(INativeAdListener listener) {
+        super.setListener(listener);
         List<INativeProvider> providers = new ArrayList<>();
         if (adList != null && !adList.isEmpty()) {
             for (int i = 0; i < adList.size(); i++) {
                 // Once a positive eCPM is cached, every provider here gets the same value.
-                providers.add(new GroMoreNativeAd(i, startTimeL, adList.get(i), listenerHolder, reporter,slot,
+                providers.add(new GroMoreNativeAd(i, startTime, adList.get(i), listenerHolder, reporter,slot,
                         getEcpm()));
             }
         }

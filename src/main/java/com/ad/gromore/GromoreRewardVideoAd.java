@@ -82,8 +82,8 @@ public class GromoreRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideo
     }
 
     @Override
-    public void setAdListener(IRewardAdListener listener) {
-        super.setAdListener(listener);
+    public void setListener(IRewardAdListener listener) {
+        super.setListener(listener);
         // Each SDK event is forwarded only if a listener is present when it fires.
         rewardAd.setRewardAdListener(new GMRewardedAdListener() {
             @Override

@@ -69,8 +69,8 @@ public class GromoreSplashAdapter extends AdTask<ISplashAdListener, ISplashProvi
     }
 
     @Override
-    public void bindListener(ISplashAdListener listener) {
-        super.bindListener(listener);
+    public void setListener(ISplashAdListener listener) {
+        super.setListener(listener);
         // Binding before attach, or after destroy, returns here without creating a provider or
         // calling onAdLoad.
         if (splashAd == null) {
@@ -155,7 +155,7 @@ public class GromoreSplashAdapter extends AdTask<ISplashAdListener, ISplashProvi
             }
             TaskExtra extra = subTasks.get(0);
             // A null first entry falls back to the price string in the slot's ecpmConfig.
-            String v = extra == null ? EcpmReader.getConfig(slot.ecpmConfig) : extra.value;
+            String v = extra == null ? EcpmReader.getConfig(slot.id) : extra.value;
             // Only a positive numeric string is cached, for example "12.5" becomes 12.5. Empty,
             // non-numeric or non-positive values fall through to super.getEcpm and are read again
             // on the next call.

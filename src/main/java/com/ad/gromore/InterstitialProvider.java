@@ -73,8 +73,8 @@ public class InterstitialProvider extends AdTask<IInterstitialAdListener, IInter
     }
 
     @Override
-    public void setAdListener(IInterstitialAdListener listener) {
-        super.setAdListener(listener);
+    public void setListener(IInterstitialAdListener listener) {
+        super.setListener(listener);
         // If attach never created the ad, or destroy has cleared it, the listener is stored but no
         // SDK listener is set. In that case no provider is built and onAdLoad is never called.
         if (interstitialAd == null) {
@@ -156,9 +156,9 @@ public class InterstitialProvider extends AdTask<IInterstitialAdListener, IInter
                 AdLog.log("onRewardVerify");
             }
         });
-        // configItem.style and false are passed through to PlatformInterstitial together with the
+        // slot.adType and false are passed through to PlatformInterstitial together with the
         // current eCPM.
-        provider = new PlatformInterstitial<>(interstitialAd, 8, configItem.style, false, getEcpm(), listenerHolder);
+        provider = new PlatformInterstitial<>(interstitialAd, 8, slot.adType, false, getEcpm(), listenerHolder);
         if (listenerHolder.getListener() != null) {
             // When the wrapper holds an eCPM-aware listener, that listener first receives onAdLoad
             // with the eCPM. The generic onAdLoad below still fires afterwards, so such a listener
@@ -207,9 +207,9 @@ public class InterstitialProvider extends AdTask<IInterstitialAdListener, IInter
         if (subTasks.size() <= 0) return super.getEcpm();
         TaskExtra task = subTasks.get(0);
         String value;
-        // A null first entry falls back to the price configured under configItem.priceKey.
+        // A null first entry falls back to the price configured under slot.id.
         if (task == null) {
-            value = EcpmReader.getConfig(configItem.priceKey);
+            value = EcpmReader.getConfig(slot.id);
         } else {
             value = task.value;
         }

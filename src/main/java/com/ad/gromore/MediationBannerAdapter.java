@@ -9,7 +9,7 @@ import com.ad.adManager.AdParams;
 import com.ad.adManager.LoadAdError;
 import com.ad.adSource.IBannerProvider;
 import com.ad.adlistener.IBannerAdListener;
-import com.ad.api.AdConfig.AdConfigItem;
+import com.ad.api.AdConfig2.AdConfigItem;
 import com.ad.api.AdTask;
 import com.ad.api.TaskExtra;
 import com.ad.listener.LoadCallback;
@@ -86,10 +86,10 @@ public class MediationBannerAdapter extends AdTask<IBannerAdListener, IBannerPro
     }
 
     @Override
-    public void setAdListener(IBannerAdListener listener) {
+    public void setListener(IBannerAdListener listener) {
         // This must run after attach, since it dereferences bannerAd. The provider is built and
         // handed to the listener immediately, carrying the eCPM read at that moment.
-        super.setAdListener(listener);
+        super.setListener(listener);
         bannerAd.setAdBannerListener(new GMBannerAdListener() {
 
             @Override

@@ -11,7 +11,7 @@ import com.ad.adManager.AdParams;
 import com.ad.adManager.LoadAdError;
 import com.ad.adSource.IExpressProvider;
 import com.ad.adlistener.IExpressAdListener;
-import com.ad.api.AdConfig.AdConfigItem;
+import com.ad.api.AdConfig2.AdConfigItem;
 import com.ad.api.AdTask;
 import com.ad.api.TaskExtra;
 import com.ad.listener.LoadCallback;
@@ -93,10 +93,10 @@ public class MediationNativeAdapter extends AdTask<IExpressAdListener, IExpressP
     }
 
     @Override
-    public void setAdListener(IExpressAdListener listener) {
+    public void setListener(IExpressAdListener listener) {
         // Ads come from onAdLoaded. Before that, or after destroy, the listener receives an empty
         // provider list.
-        super.setAdListener(listener);
+        super.setListener(listener);
         List<IExpressProvider> list = new ArrayList<>();
         if (nativeAds != null && !nativeAds.isEmpty()){
 

@@ -83,8 +83,8 @@ public class BannerAdapter extends AdTask<IBannerAdListener, IBannerProvider> {
     }
 
     @Override
-    public void bindListener(IBannerAdListener listener) {
-        super.bindListener(listener);
+    public void setListener(IBannerAdListener listener) {
+        super.setListener(listener);
         // A provider is created and delivered only when a listener is present.
         if (listenerHolder.getListener() != null) {
             this.provider = new BannerProvider<>(bannerView, listenerHolder, 7, getEcpm());

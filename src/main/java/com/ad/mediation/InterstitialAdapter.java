@@ -100,8 +100,8 @@ public class InterstitialAdapter extends AdTask<IInterstitialAdListener, IInters
     }
 
     @Override
-    public void bindListener(IInterstitialAdListener listener) {
-        super.bindListener(listener);
+    public void setListener(IInterstitialAdListener listener) {
+        super.setListener(listener);
         // The provider is built even when no listener is bound, so it is available to later calls.
         provider = new PlatformInterstitial<>(interstitialAd, 7, slot.adType,
                 muted, getEcpm(), listenerHolder);

@@ -147,8 +147,8 @@ public class NativeAdapter extends AdTask<INativeAdListener, INativeProvider> {
     }
 
     @Override
-    public void bindListener(INativeAdListener listener) {
-        super.bindListener(listener);
+    public void setListener(INativeAdListener listener) {
+        super.setListener(listener);
         List<INativeProvider> list = new ArrayList<>();
         if (nativeAds != null && !nativeAds.isEmpty()) {
             for (int i = 0; i < nativeAds.size(); i++) {

@@ -131,8 +131,8 @@ public class RewardVideoAdapter extends AdTask<IRewardAdListener, IRewardVideoPr
     }
 
     @Override
-    public void attachListener(IRewardAdListener listener) {
-        super.attachListener(listener);
+    public void setListener(IRewardAdListener listener) {
+        super.setListener(listener);
         // Uses the rewardAd that attach created, so attach must run first.
         provider = new RewardVideoProvider<>(rewardAd, 7,getTimeout(), getEcpm(), listenerHolder);
 

@@ -22,7 +22,7 @@ import com.ad.adlistener.ISplashAdListener;
  */
 public interface AdLoader {
 
-    void initialize(com.ad.listener.AdLoadCallback callback);
+    void initialize(com.ad.listener.AdLoader callback);
 
     void loadSplash(final Context context, String position, final AdParams adParams, final ISplashAdListener listener);
 

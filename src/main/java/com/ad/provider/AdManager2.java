@@ -60,7 +60,7 @@ import org.json.JSONObject;
 /**
  * Builds one loader per ad format and collects platform adapters in platforms through initialize.
  */
-public class AdManager2 implements AdCallback {
+public class AdManager2 implements com.ad.provider.AdLoader {
     public final AdConfig config;
     public final SplashAdLoader splashLoader;
     public final RewardAdLoader rewardLoader;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.ad.adManager.AdParams;
 import com.ad.api.AdConfig2;
-import com.ad.api.AdResult;
+import com.ad.api.LoadAdError;
 import com.ad.api.AdTask;
 import com.ad.baidu.BaiduExpressInterstitialProvider;
 import com.ad.baidu.BaiduFeedAd;
@@ -29,12 +29,12 @@ public class BaiduAdapter implements AdLoader {
      */
     @Override
     public void preload(Context activity, AdConfig2.AdConfigItem mPosId, LoadCallback callback) {
-        callback.onAdFailed(new AdResult(mPosId), -109, "BD不支持ContentAllianceAd", 6);
+        callback.onAdFailed(new LoadAdError(mPosId), -109, "BD不支持ContentAllianceAd", 6);
     }
 
     @Override
     public void reload(Context context, AdConfig2.AdConfigItem mPosId, AdParams adParams, LoadCallback loader, EventReporter requestInfo) {
-        loader.onAdFailed(new AdResult(mPosId), -109, "BD不支持Banner", 6);
+        loader.onAdFailed(new LoadAdError(mPosId), -109, "BD不支持Banner", 6);
     }
 
     /**
@@ -42,23 +42,23 @@ public class BaiduAdapter implements AdLoader {
      */
     @Override
     public void prefetch(Context context, AdConfig2.AdConfigItem mPosId, AdParams adParams, LoadCallback loader, EventReporter requestInfo) {
-        BaiduRewardVideoAd mVideo = new BaiduRewardVideoAd(mPosId, adParams, requestInfo);
+        BaiduRewardVideoAd mVideo = new BaiduRewardVideoAd(mPosId, requestInfo);
         mVideo.attach(context, loader);
         mVideo.setEndTime(System.currentTimeMillis());
     }
 
     /**
-     * subType 13 uses the interstitial video provider. Every other subType, 14 included, uses the
+     * adType 13 uses the interstitial video provider. Every other adType, 14 included, uses the
      * express interstitial provider.
      */
     @Override
     public void loadAd(Context activity, AdConfig2.AdConfigItem mPosId, AdParams adParams, LoadCallback loader, EventReporter requestInfo) {
         AdTask mLoadFullScreenVideoAd;
-        if (mPosId.subType == 13) {
+        if (mPosId.adType == 13) {
             mLoadFullScreenVideoAd = new BaiduInterstitialVideoProvider(mPosId, adParams, requestInfo);
             ((BaiduInterstitialVideoProvider) mLoadFullScreenVideoAd).attach(activity, loader);
         } else {
-            if (mPosId.subType == 14) {
+            if (mPosId.adType == 14) {
                 mLoadFullScreenVideoAd = new BaiduExpressInterstitialProvider(mPosId, adParams, requestInfo);
                 ((BaiduExpressInterstitialProvider) mLoadFullScreenVideoAd).attach(activity, loader);
             } else {
@@ -81,11 +81,11 @@ public class BaiduAdapter implements AdLoader {
     }
 
     /**
-     * This loads a feed provider rather than showing anything, and adParams is not passed on.
+     * This loads a feed provider rather than showing anything.
      */
     @Override
     public void show(Context activity, AdConfig2.AdConfigItem posId, AdParams adParams, LoadCallback loader, EventReporter requestInfo) {
-        BaiduFeedAdProvider mFeedAdProvider = new BaiduFeedAdProvider(posId, requestInfo);
+        BaiduFeedAdProvider mFeedAdProvider = new BaiduFeedAdProvider(posId, adParams, requestInfo);
         mFeedAdProvider.attach(activity, loader);
         mFeedAdProvider.setEndTime(System.currentTimeMillis());
     }
@@ -109,7 +109,7 @@ public class BaiduAdapter implements AdLoader {
 
     @Override
     public void release(Context context, AdConfig2.AdConfigItem mPosId, AdParams adParams, LoadCallback loader, EventReporter requestInfo) {
-        loader.onAdFailed(new AdResult(mPosId), -109, "BD不支持Draw信息流", 6);
+        loader.onAdFailed(new LoadAdError(mPosId), -109, "BD不支持Draw信息流", 6);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.ad.adSource.INativeProvider;
 import com.ad.api.AdConfig2;
 import com.ad.callback.BaseAdWrapper;
 import com.ad.config.EventReporter;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.ad.widget.PhoneAdNativeAdView;
 import com.baidu.mobads.sdk.api.INativeVideoListener;
 import com.baidu.mobads.sdk.api.NativeResponse;

@@ -12,7 +12,7 @@ import com.ad.adlistener.IBannerAdListener;
 import com.ad.adlistener.IBannerRenderListener;
 import com.ad.api.AdConfig2;
 import com.ad.callback.BaseAdWrapper;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;

@@ -9,7 +9,7 @@ import com.ad.adSource.IDrawExpressProvider;
 import com.ad.adlistener.IDrawExpressAdListener;
 import com.ad.api.AdConfig2;
 import com.ad.callback.BaseAdWrapper;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.kwad.sdk.api.KsDrawAd;
 

@@ -12,7 +12,7 @@ import com.ad.api.AdConfig2;
 import com.ad.callback.BaseAdWrapper;
 import com.ad.callback.ExpressAdWrapper;
 import com.ad.config.EventReporter;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.baidu.mobads.sdk.api.FeedNativeView;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
@@ -41,7 +41,7 @@ public class ExpressProvider<T> implements IExpressProvider {
     public float ecpmLevel;
 
     /**
-     * loadTime is supplied by the caller and combined with settings.expireMinutes in
+     * loadTime is supplied by the caller and combined with settings.validMinutes in
      * isAdAvailable.
      */
     public long loadTime;
@@ -141,7 +141,7 @@ public class ExpressProvider<T> implements IExpressProvider {
         // unavailable from loadTime + 300,000 ms. Null settings, or a value of zero or less, never
         // expires.
         if (null != settings) {
-            long expTime = settings.expireMinutes;
+            long expTime = settings.validMinutes;
             if(expTime>0&&System.currentTimeMillis()>= loadTime +expTime*60*1000){
                 return false;
             }

@@ -9,7 +9,7 @@ import com.ad.adSource.IFullScreenProvider;
 import com.ad.adlistener.IFullScreenAdListener;
 import com.ad.api.AdConfig2;
 import com.ad.callback.BaseAdWrapper;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.baidu.mobads.sdk.api.FullScreenVideoAd;
 import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;

@@ -15,7 +15,7 @@ import com.ad.adSource.IAppInfo;
 import com.ad.api.AdConfig2;
 import com.ad.callback.BaseAdWrapper;
 import com.ad.config.EventReporter;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.ad.widget.PhoneAdNativeAdView;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.format.TTMediaView;

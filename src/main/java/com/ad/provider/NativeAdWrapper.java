@@ -11,7 +11,7 @@ import com.ad.adManager.LoadAdError;
 import com.ad.adSource.IAppInfo;
 import com.ad.api.AdConfig2;
 import com.ad.callback.BaseAdWrapper;
-import com.ad.log.AdLog;
+import com.ad.util.AdLog;
 import com.ad.config.EventReporter;
 import com.ad.widget.PhoneAdNativeAdView;
 import com.qq.e.ads.cfg.VideoOption;
@@ -345,7 +345,7 @@ public class NativeAdWrapper extends BaseNativeProvider {
         // Reported before the null check, so failed binds with no ad or no activity are still
         // counted.
         if (interactionListener instanceof BaseAdWrapper) {
-            ((BaseAdWrapper) interactionListener).reportResult(nativeAd == null, activity == null, ecpm, loadTime);
+            ((BaseAdWrapper) interactionListener).reportResult(nativeAd == null, activity == null, ecpm, index);
         }
         if (nativeAd == null) {
             return;

@@ -1,0 +1,64 @@
+/* Stand-in for the Baidu Mobads SDK (com.baidu.mobads.sdk.api), not rebuilt here: only the members the ad layer calls. */
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** A splash: show puts the placeholder in the container and reports present; its click reports click then dismissed. */
+public class SplashAd extends BaiduAd {
+
+    public interface SplashAdDownloadDialogListener {
+        void adDownloadWindowShow();
+
+        void adDownloadWindowClose();
+
+        void onADPermissionShow();
+
+        void onADPermissionClose();
+
+        void onADPrivacyLpShow();
+
+        void onADPrivacyLpClose();
+    }
+
+    public final Context context;
+    public final SplashInteractionListener listener;
+    public boolean destroyed;
+
+    public SplashAd(Context context, String codeId, RequestParameters parameters, SplashInteractionListener listener) {
+        super(codeId);
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public void load() {
+        BDAdConfig.main.post(() -> {
+            if (BDAdConfig.hasAd(codeId)) {
+                listener.onADLoaded();
+                listener.onAdCacheSuccess();
+            } else {
+                listener.onAdFailed("no ad");
+            }
+        });
+    }
+
+    public void show(ViewGroup container) {
+        TextView view = new TextView(context);
+        view.setText("Baidu splash " + codeId);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(Color.rgb(40, 80, 220));
+        view.setOnClickListener(v -> {
+            listener.onAdClick();
+            listener.onAdDismissed();
+        });
+        container.removeAllViews();
+        container.addView(view);
+        listener.onAdPresent();
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}
