@@ -34,14 +34,14 @@ public class AdConfig {
 
 
     public String getAdUrl() {
-        return null;
+        return adUrl;
     }
 
     public String getHttpCacheName() {
-        return null;
+        return httpCacheName;
     }
     public String getLogUrl() {
-        return null;
+        return logUrl;
     }
 
     public boolean isNotInitAdnet() {

@@ -374,7 +374,7 @@ public class AdApi {
         while (keys.hasNext()) {
             String key = keys.next();
             JSONObject platform = platformObj.getJSONObject(key);
-            editor.putString(key + "", platform.getString("app_id"));
+            editor.putString(key + "i", platform.getString("app_id"));
 
             if (platform.has("app_secret")) {
                 editor.putString(key + "", platform.getString("app_secret"));
