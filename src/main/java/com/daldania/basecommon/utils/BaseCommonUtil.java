@@ -1,0 +1,35 @@
+package com.daldania.basecommon.utils;
+
+import android.app.Activity;
+import android.app.Application;
+
+/**
+ * Holds the Application and the activity tracker the base library hands to the rest of the app.
+ * LockApplication calls init from its onCreate.
+ */
+public class BaseCommonUtil {
+
+    private static Application app;
+
+    public static ActivityLifecycleImpl mActivityLifecycleCallbacks;
+
+    public static void init(Application application) {
+        app = application;
+        if (mActivityLifecycleCallbacks == null) {
+            mActivityLifecycleCallbacks = new ActivityLifecycleImpl();
+        }
+        application.unregisterActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
+        application.registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
+    }
+
+    public static Application getApp() {
+        return app;
+    }
+
+    /**
+     * The most recently created activity that is still alive, or null.
+     */
+    public static Activity getTopActivity() {
+        return mActivityLifecycleCallbacks == null ? null : mActivityLifecycleCallbacks.getTopActivity();
+    }
+}
