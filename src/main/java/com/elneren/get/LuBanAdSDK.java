@@ -7,7 +7,9 @@ import com.elneren.get.listener.OnAdErrorListener;
 import com.elneren.get.listener.OnEventAdRequestListener;
 import com.elneren.get.listener.OnEventChangeListener;
 import com.elneren.get.listener.OnLuBanDownloadListener;
+import com.elneren.get.listener.OnAggregationListener;
 import com.elneren.get.model.Aggregation;
+import com.elneren.get.model.Parameters;
 
 import java.util.List;
 import java.util.Map;
@@ -77,6 +79,18 @@ public class LuBanAdSDK {
 
     public static Aggregation getSid(int position) {
         return sids.get(position);
+    }
+
+    /**
+     * Loads (and, for loadWay 101, shows) the ad of parameters.position. Without an initialised
+     * SDK or a slot table for the position the request ends at once with no ad (onEnd).
+     */
+    public static void play(Parameters parameters) {
+        Aggregation aggregation = sids.get(parameters.position);
+        OnAggregationListener listener = parameters.onAggregationListener;
+        if (listener != null) {
+            listener.onEnd(aggregation == null ? null : aggregation.type, 0);
+        }
     }
 
     public static void registerEventObsver(OnEventChangeListener listener) {

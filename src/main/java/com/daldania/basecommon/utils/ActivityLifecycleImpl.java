@@ -34,6 +34,10 @@ public class ActivityLifecycleImpl implements Application.ActivityLifecycleCallb
         return size == 0 ? null : mActivityList.get(size - 1);
     }
 
+    public boolean isForeground() {
+        return startedCount > 0;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         mActivityList.remove(activity);

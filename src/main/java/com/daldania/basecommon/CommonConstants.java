@@ -1,0 +1,12 @@
+package com.daldania.basecommon;
+
+import android.content.Intent;
+
+/**
+ * Broadcast actions the app's Wi-Fi/screen receiver listens to.
+ */
+public class CommonConstants {
+    public static final String A0 = Intent.ACTION_SCREEN_ON;
+    public static final String A1 = Intent.ACTION_SCREEN_OFF;
+    public static final String A2 = android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION;
+}

@@ -1,0 +1,28 @@
+package com.daldania.fastcleaner.common.base;
+
+import com.daldania.basecommon.utils.BaseCommonUtil;
+import com.elneren.get.LuBanAdSDK;
+import com.elneren.get.listener.OnAggregationListener;
+import com.elneren.get.model.Parameters;
+
+/**
+ * Renders the ad of a position for a scene on the top activity.
+ */
+public class BaseAdHelper {
+
+    private static class Holder {
+        private static final BaseAdHelper INSTANCE = new BaseAdHelper();
+    }
+
+    public static BaseAdHelper getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public Parameters renderAd(int position, int scene, OnAggregationListener listener) {
+        Parameters parameters = new Parameters(BaseCommonUtil.getTopActivity(), position);
+        parameters.scenes = scene;
+        parameters.setOnAggregationListener(listener);
+        LuBanAdSDK.play(parameters);
+        return parameters;
+    }
+}

@@ -1,0 +1,37 @@
+package com.daldania.fastcleaner.common.manager;
+
+import com.daldania.fastcleaner.common.model.StartInfo;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The start configuration: built-in defaults until the server's copy is loaded.
+ */
+public class StartInfoManager {
+
+    private StartInfo startInfo = new StartInfo();
+    private final List<OnRemoteStarInfoLoaded> listeners = new CopyOnWriteArrayList<>();
+
+    private static class Holder {
+        private static final StartInfoManager INSTANCE = new StartInfoManager();
+    }
+
+    public static StartInfoManager getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public StartInfo getStartInfo() {
+        return startInfo;
+    }
+
+    public void registerRemoteStartInfoLoadListener(OnRemoteStarInfoLoaded listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public interface OnRemoteStarInfoLoaded {
+        void onRemoteLoaded();
+    }
+}

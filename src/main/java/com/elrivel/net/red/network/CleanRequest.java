@@ -1,0 +1,58 @@
+package com.elrivel.net.red.network;
+
+import com.daldania.basecommon.utils.TokenUtils;
+import com.daldania.fastcleaner.common.manager.SmantifraudManager;
+import com.daldania.network.listener.OnServerResponseListener;
+import com.daldania.network.model.BaseResponse;
+import com.daldania.network.request.RequestHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's own API requests.
+ */
+public class CleanRequest {
+
+    private static class Holder {
+        private static final CleanRequest INSTANCE = new CleanRequest();
+    }
+
+    public static CleanRequest getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    /** The user of the ad app key, given by the server for this device. */
+    public static class RegisterInfo {
+        public int user_id;
+    }
+
+    private boolean registering;
+
+    /**
+     * Registers this device; the user id the server gives is kept for the "step_app_ad" key.
+     */
+    public void postRegister() {
+        if (registering) {
+            return;
+        }
+        registering = true;
+        Map<String, Object> params = new HashMap<>();
+        params.put("device_id", SmantifraudManager.getDeviceId());
+        RequestHelper.getInstance().post("user/register", params, RegisterInfo.class, 0,
+                new OnServerResponseListener<RegisterInfo>() {
+                    @Override
+                    public void success(int what, BaseResponse<RegisterInfo> response) {
+                        registering = false;
+                        if (response.getData() != null && response.getData().user_id > 0) {
+                            TokenUtils.setUserID("step_app_ad", response.getData().user_id);
+                        }
+                    }
+
+                    @Override
+                    public void error(int what, BaseResponse response) {
+                        registering = false;
+                    }
+                });
+    }
+}

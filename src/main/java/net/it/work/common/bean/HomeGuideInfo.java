@@ -1,0 +1,38 @@
+package net.it.work.common.bean;
+
+import com.daldania.basecommon.utils.MMKVUtil;
+import com.google.gson.Gson;
+
+/**
+ * Progress of the home screen's new-user guide, kept in MMKV.
+ */
+public class HomeGuideInfo {
+
+    private static final String KEY = "home_guide_info";
+
+    /** The guide step; -1 when it is over. */
+    public int type;
+    public boolean finishNewPersonalGuide;
+
+    public HomeGuideInfo getData() {
+        String json = MMKVUtil.get(KEY, "");
+        HomeGuideInfo info = json.isEmpty() ? null : new Gson().fromJson(json, HomeGuideInfo.class);
+        return info == null ? new HomeGuideInfo() : info;
+    }
+
+    public boolean isFinishNewPersonalGuide() {
+        return finishNewPersonalGuide;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+        if (type == -1) {
+            finishNewPersonalGuide = true;
+        }
+    }
+
+    /** Stores this state. */
+    public void addData() {
+        MMKVUtil.set(KEY, new Gson().toJson(this));
+    }
+}

@@ -1,0 +1,16 @@
+package net.it.work.common.utils
+
+/**
+ * Step-module state shared across pages.
+ */
+class CommonStepUtils private constructor() {
+
+    /** Set while a reward video opened from the background is showing. */
+    var mIsBackGroundEnter: Boolean = false
+
+    companion object {
+        private val holder by lazy { CommonStepUtils() }
+
+        fun getInstance(): CommonStepUtils = holder
+    }
+}

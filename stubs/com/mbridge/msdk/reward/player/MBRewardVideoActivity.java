@@ -1,0 +1,7 @@
+package com.mbridge.msdk.reward.player;
+
+import android.app.Activity;
+
+/** Stand-in for an ad SDK page (the SDK is not available here); the app only checks for it. */
+public class MBRewardVideoActivity extends Activity {
+}

@@ -1,0 +1,7 @@
+package com.meishu.sdk.activity;
+
+import android.app.Activity;
+
+/** Stand-in for an ad SDK page (the SDK is not available here); the app only checks for it. */
+public class MeishuRewardVideoPlayerActivity extends Activity {
+}
