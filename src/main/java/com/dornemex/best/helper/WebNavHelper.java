@@ -44,7 +44,8 @@ public class WebNavHelper extends BaseWebNavHelper {
         bundle.putSerializable("key_bean", action);
         Intent intent = new Intent(context, Web02Activity.class);
         intent.putExtras(bundle);
-        // No NEW_TASK flag is added, so context is expected to be an Activity.
+        // Started from the Application (the router's codes 1 and 2), the page needs a new task.
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -159,6 +159,18 @@ public class InitTask {
     public List<OnLibsInitComplete> listeners = new ArrayList<>();
 
     /**
+     * An anchors task runs once per process: a task already run by an earlier start is left out,
+     * so a second start (e.g. init(true) after the agreement) does not throw.
+     */
+    private static void addIdle(Project.Builder builder, Task... tasks) {
+        for (Task task : tasks) {
+            if (task.getState() == Task.IDLE) {
+                builder.add(task);
+            }
+        }
+    }
+
+    /**
      * The check uses substring matching on the joined ids. "task-um" is not a substring of
      * "task-unique", so each id is detected on its own. Once both are present, every later call
      * runs initLibsAfterComplete() again.
@@ -212,7 +224,7 @@ public class InitTask {
                     return null;
                 }
             }));
-            builder.add(lockTask);
+            addIdle(builder, lockTask);
             final AnchorsManager anchorsManager = AnchorsManager.getInstance();
             CommonUtils.mHandler.post(new Runnable() {
                 @Override
@@ -324,7 +336,7 @@ public class InitTask {
             }
         };
         InitTask.UniqueIdDelayTask uniqueIdDelayTask = new InitTask.UniqueIdDelayTask(TASK_UNIQUE, true, callBack);
-        builder.add(umTaskInner).add(uniqueIdDelayTask).add(lubanTask).add(arouterTask);
+        addIdle(builder, umTaskInner, uniqueIdDelayTask, lubanTask, arouterTask);
         AnchorsManager anchorsManager = AnchorsManager.getInstance();
         Project project = builder.build();
         // The project is anchored on the UM and unique-ID tasks.
@@ -399,7 +411,7 @@ public class InitTask {
                 return null;
             }
         }));
-        builder.add(umTask).add(uniqueTask).add(lubanTask).add(lockTask).add(arouterTask);
+        addIdle(builder, umTask, uniqueTask, lubanTask, lockTask, arouterTask);
         AnchorsManager anchorsManager = AnchorsManager.getInstance();
         Project project = builder.build();
         // Before the user accepts the agreement the project starts without anchors. After
@@ -444,7 +456,11 @@ public class InitTask {
         intentFilter.addAction(CommonConstants.A1);
         intentFilter.addAction(CommonConstants.A2);
         intentFilter.addAction("cancel_notify");
-        app.registerReceiver(wifiReceiver, intentFilter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            app.registerReceiver(wifiReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            app.registerReceiver(wifiReceiver, intentFilter);
+        }
     }
 
     public void unregisterWifiReceiver() {
