@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's root binder mapper (what the data-binding compiler generates per app): merges the
+ * mappers of the modules whose layouts the app inflates.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.daldania.fastcleaner.DataBinderMapperImpl());
+    }
+}

@@ -1,0 +1,17 @@
+package com.daldania.fastcleaner.common.tracking;
+
+import com.daldania.basecommon.track.CommonTracking;
+import com.daldania.basecommon.utils.BaseCommonUtil;
+
+import java.util.HashMap;
+
+/**
+ * Analytics events grouped by page.
+ */
+public class TrackingCategory {
+
+    /** An event of the splash and agreement pages. */
+    public static void onSplashEvent(String event) {
+        CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, new HashMap<>());
+    }
+}
