@@ -2,14 +2,16 @@ package com.elneren.get;
 
 import android.app.Application;
 
+import com.elneren.get.common.LbCommonAdIsvr;
 import com.elneren.get.common.LubanCommonLbSdk;
+import com.elneren.get.engine.AggregationEngine;
 import com.elneren.get.listener.OnAdErrorListener;
 import com.elneren.get.listener.OnEventAdRequestListener;
 import com.elneren.get.listener.OnEventChangeListener;
 import com.elneren.get.listener.OnLuBanDownloadListener;
-import com.elneren.get.listener.OnAggregationListener;
 import com.elneren.get.model.Aggregation;
 import com.elneren.get.model.Parameters;
+import com.elneren.get.utils.LuBanLog3;
 
 import java.util.List;
 import java.util.Map;
@@ -44,10 +46,32 @@ public class LuBanAdSDK {
     }
 
     /**
-     * Marks the SDK ready to load ads (once a user has agreed and is known).
+     * The ad-network adapters, each in its own module: those present register themselves (by
+     * their network id) at init.
      */
-    public static void init() {
+    static final String[] ADAPTERS = {
+            "com.elneren.get.lr.LbLanRen",
+            "com.elneren.get.sigmob.LbSigmob",
+            "com.elneren.get.xlx.LbXinLiangXiang",
+            "com.elneren.get.xiaomi.LbXiaomi",
+    };
+
+    /**
+     * Makes the SDK ready to load ads (once a user has agreed and is known): registers the
+     * adapters, once.
+     */
+    public static synchronized void init() {
+        if (initialized) {
+            return;
+        }
         initialized = true;
+        for (String name : ADAPTERS) {
+            try {
+                ((LbCommonAdIsvr) Class.forName(name).newInstance()).onAdListener();
+            } catch (ReflectiveOperationException | LinkageError e) {
+                LuBanLog3.e("adapter " + name + " not registered: " + e);
+            }
+        }
     }
 
     public static boolean isInit() {
@@ -82,15 +106,11 @@ public class LuBanAdSDK {
     }
 
     /**
-     * Loads (and, for loadWay 101, shows) the ad of parameters.position. Without an initialised
-     * SDK or a slot table for the position the request ends at once with no ad (onEnd).
+     * Loads (and, for loadWay 101, shows) the ad of parameters.position through its aggregation
+     * (AggregationEngine).
      */
     public static void play(Parameters parameters) {
-        Aggregation aggregation = sids.get(parameters.position);
-        OnAggregationListener listener = parameters.onAggregationListener;
-        if (listener != null) {
-            listener.onEnd(aggregation == null ? null : aggregation.type, 0);
-        }
+        AggregationEngine.getInstance().play(parameters);
     }
 
     public static void registerEventObsver(OnEventChangeListener listener) {

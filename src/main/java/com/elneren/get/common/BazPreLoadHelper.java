@@ -39,6 +39,11 @@ public class BazPreLoadHelper {
         }
     }
 
+    /** Takes the ad kept for the position out of the cache (null when there is none). */
+    public static CacheAdInfoChild removePreload(int position) {
+        return preloads.remove(position);
+    }
+
     public static void setReward(int position, boolean rewarded) {
         rewards.put(position, rewarded);
     }

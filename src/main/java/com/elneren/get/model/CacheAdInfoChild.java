@@ -6,4 +6,8 @@ package com.elneren.get.model;
 public class CacheAdInfoChild {
     public int position;
     public AdData adData;
+    /** The request and aggregation it was loaded with, and the network's ad object. */
+    public Parameters parameters;
+    public Aggregation aggregation;
+    public Object ad;
 }

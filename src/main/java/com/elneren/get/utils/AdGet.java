@@ -231,7 +231,7 @@ public class AdGet {
                                 String appid,
                                 String channel) {
         LubanCommonLbAdConfig.permissions = permissions;
-        LubanCommonLbSdk.isDev = isOpenDebug;
+        LubanCommonLbSdk.isDebug = isOpenDebug;
         // isLrTest is always forced to false, whatever isOpenDebug is.
         LubanCommonLbAdConfig.isLrTest = false;
         // channel + "" turns a null channel into the string "null".
