@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Brings up the LR source's ad layer (com.ad) once with the app's LR key and secret, and answers
+ * Brings up the LR source's ad layer (com.ad) with the app's LR key and secret and the networks'
+ * app ids (a network without one takes the id the ad-config server gives), and answers
  * each caller when the layer holds its loader: success, or an error when the ad-config server
  * refused it (the next call tries again).
  */
@@ -36,6 +37,10 @@ public class LrAdManagerHolder {
         AdConfig config = new AdConfig.Builder(BaseCommonUtil.getApp())
                 .setAppKey(LubanCommonLbAdConfig.APP_KEY_LANREN)
                 .setAppSecret(LubanCommonLbAdConfig.APP_KEY_SECRET_LANREN)
+                .setCsjid(LubanCommonLbAdConfig.APP_ID_CSJ)
+                .setGdtid(LubanCommonLbAdConfig.APP_ID_GDT)
+                .setKsid(LubanCommonLbAdConfig.APP_ID_KS)
+                .setBdid(LubanCommonLbAdConfig.APP_ID_BD)
                 .setDebug(LubanCommonLbSdk.isDebug)
                 .build();
         AdManager.initConfig(config, BaseCommonUtil.getApp());
