@@ -111,8 +111,9 @@ public class LuBanAdSDKTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         LuBanAdSDK.getEventObservers().remove(recorder);
+        settle();
         server.stop();
     }
 
