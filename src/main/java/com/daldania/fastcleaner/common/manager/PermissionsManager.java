@@ -1,6 +1,10 @@
 package com.daldania.fastcleaner.common.manager;
 
 import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 
 public class PermissionsManager {
     /** Phone state, then the two storage permissions. */
@@ -9,4 +13,8 @@ public class PermissionsManager {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
+
+    public static boolean checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
 }
