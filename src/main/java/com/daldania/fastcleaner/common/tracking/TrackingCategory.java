@@ -1,14 +1,17 @@
 package com.daldania.fastcleaner.common.tracking;
 
 import com.daldania.basecommon.track.CommonTracking;
+import com.daldania.basecommon.utils.BaseCommonUtil;
+
+import java.util.HashMap;
 
 /**
- * Named analytics events of the app's screens, sent through the Umeng tracking the app registers.
+ * Analytics events grouped by page.
  */
 public class TrackingCategory {
 
-    /** Events of the launch: agreement, permissions, splash. */
-    public static void onSplashEvent(String eventName) {
-        CommonTracking.onEvent(eventName);
+    /** An event of the splash and agreement pages. */
+    public static void onSplashEvent(String event) {
+        CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, new HashMap<>());
     }
 }
