@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.dornemex.best.manager.GarbageScanner;
+
 /**
- * Cleaner page (its content comes with the cleaner module); shows the title it is given.
+ * Cleaner page (its content comes with the cleaner module); shows the title it is given and starts the junk scan.
  */
 public class ScannerDetail02Activity extends Activity {
 
@@ -17,5 +19,6 @@ public class ScannerDetail02Activity extends Activity {
         String result = getIntent().getStringExtra("dealResult");
         text.setText((title == null ? "" : title) + (result == null ? "" : "\n" + result));
         setContentView(text);
+        GarbageScanner.getInstance().startScan();
     }
 }

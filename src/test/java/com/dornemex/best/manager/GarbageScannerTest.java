@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Environment;
 
 import com.daldania.basecommon.model.EventMessage;
+import com.dornemex.best.activity.ScannerDetail02Activity;
 import com.dornemex.best.entity.GarbageType;
 import com.dornemex.best.entity.OnelevelGarbageInfo;
 import com.dornemex.best.helper.MainHelper;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,7 +72,7 @@ public class GarbageScannerTest {
     }
 
     private void scanUntil(boolean listsFilled) throws InterruptedException {
-        scanner.startScan();
+        Robolectric.buildActivity(ScannerDetail02Activity.class).setup();
         long deadline = System.currentTimeMillis() + 20_000;
         while (!(scanner.isScanEnd() && scanner.isApkScanEnd() && (!listsFilled
                 || (!scanner.getApkFileList().isEmpty() && !scanner.getAppCacheAndAdGarbageList().isEmpty())))) {
