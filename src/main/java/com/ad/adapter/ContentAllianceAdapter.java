@@ -8,11 +8,12 @@ import com.ad.api.AdConfig2.AdConfigItem;
 import com.ad.api.AdTask;
 import com.ad.listener.LoadCallback;
 import com.ad.provider.ContentAllianceProvider;
+import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsScene;
 
 /**
- * No SDK request is made. The load succeeds as soon as the code id parses as a long. The platform
- * id is always 3.
+ * The load succeeds as soon as the code id parses as a long; the provider holds the content page
+ * made for that scene. The platform id is always 3.
  */
 public class ContentAllianceAdapter extends AdTask<IContentAllianceAdListener, IContentAllianceProvider> {
 
@@ -23,17 +24,15 @@ public class ContentAllianceAdapter extends AdTask<IContentAllianceAdListener, I
 	@Override
 	public void attach(Context activity, LoadCallback callback) {
 		super.attach(activity, callback);
-		// The built scene is discarded and only the parse matters. For example, "abc" fails with
-		// -102.
+		// A code id that is not numeric, for example "abc", fails with -102.
+		KsScene scene;
 		try {
-			// Validates that the code id is numeric
-			new KsScene.Builder(Long.parseLong(getCodeId())).build();
+			scene = new KsScene.Builder(Long.parseLong(getCodeId())).build();
 		} catch (NumberFormatException e) {
 			if (callback != null) callback.onAdFailed(this, -102, "广告位格式错误", getPlatform());
 			return;
 		}
-		// The provider holds no ad object.
-		provider = new ContentAllianceProvider<>(null, getPlatform(),getEcpm());
+		provider = new ContentAllianceProvider<>(KsAdSDK.getLoadManager().loadContentPage(scene), getPlatform(),getEcpm());
 		if (callback != null) callback.onAdLoaded(this);
 	}
 

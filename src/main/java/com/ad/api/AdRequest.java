@@ -75,6 +75,9 @@ public class AdRequest<T extends IAdListener> {
         if (loader.biddingLoader == null) {
             // no bidding slots: no winner will come
             loader.onWinnerReady(null, -1);
+        } else {
+            // a platform that answers at once has answered before the other sources were set
+            loader.tryFinish();
         }
     }
 
@@ -106,10 +109,8 @@ public class AdRequest<T extends IAdListener> {
                 bid.onLevelChanged(1);
             }
         }
+        // the winner is told its price when it is delivered (GromoreAdLoader.tryFinish)
         int price = winner == null ? -1 : (int) (bids.size() > 1 ? second : winner.getEcpm());
-        if (winner != null) {
-            winner.onEcpmChanged(price);
-        }
         loader.onWinnerReady(winner, price);
     }
 

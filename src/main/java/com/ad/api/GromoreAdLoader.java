@@ -160,7 +160,10 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
         } else {
             if (winner != null) {
                 winnerTask = winner;
-                candidates.add(winner);
+                // BiddingTask has usually handed the winner in already through onWaterfallDone.
+                if (!candidates.contains(winner)) {
+                    candidates.add(winner);
+                }
                 this.price = price;
             }
             biddingDone = true;
@@ -186,7 +189,8 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
      */
     public synchronized void onWaterfallDone(AdTask task, boolean allDone) {
         if (done) {
-            if (task != null) {
+            // A bid that onWinnerReady already made a candidate has been handed on.
+            if (task != null && !candidates.contains(task)) {
                 AdResultHelper.deliverAd(task, slotId, false);
             }
         } else {
@@ -513,6 +517,10 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
                 reporter.reportFinalWin(winner.slot, winner.getEcpm(), winner.getPlatform() == 8 ? -1 : price, winner.getPlatform() == 8 ? 2 : winner.slot.priority == 3 ? 4 : 1);
                 AdLog.debug("final done", winner.getPlatform(), winner);
                 AdResultHelper.deliverResult(listener, candidates.get(0), reporter, slotId, mode);
+                if (winner == winnerTask) {
+                    // the bidding winner is told the price it won at once it is delivered
+                    winner.onEcpmChanged(price);
+                }
                 if (candidates.size() > 1) { // 发送第二名数据
                     AdResultHelper.deliverAd(candidates.get(1), slotId, true);
                 }

@@ -103,28 +103,28 @@ public class SplashAdapter extends AdTask<ISplashAdListener, ISplashProvider>
          @Override public void onAdClicked(View view, int i) {
             AdLog.log("onAdClicked", 2);
             AdLog.log("isSupportFloat", 2);
-            if (listenerHolder != null) {
+            if (listenerHolder.getListener() != null) {
                listenerHolder.getListener().onAdClick();
             }
          }
 
          @Override public void onAdShow(View view, int i) {
             AdLog.log("onAdShow", 2);
-            if (listenerHolder != null) {
+            if (listenerHolder.getListener() != null) {
                listenerHolder.getListener().onAdExpose();
             }
          }
 
          @Override public void onAdSkip() {
             AdLog.log("onAdSkip", 2);
-            if (listenerHolder != null) {
+            if (listenerHolder.getListener() != null) {
                listenerHolder.getListener().onAdClickSkip();
             }
          }
 
          @Override public void onAdTimeOver() {
             AdLog.log("onAdTimeOver", 2);
-            if (listenerHolder != null) {
+            if (listenerHolder.getListener() != null) {
                listenerHolder.getListener().onAdClose();
             }
          }
@@ -175,7 +175,7 @@ public class SplashAdapter extends AdTask<ISplashAdListener, ISplashProvider>
 
          @Override public void onSplashClickEyeAnimationFinish() {
             AdLog.log("onSplashClickEyeAnimationFinish ");
-            if (listenerHolder != null) {
+            if (listenerHolder.getListener() != null) {
                listenerHolder.getListener().onCloseSplashFloat();
             }
          }
@@ -183,7 +183,7 @@ public class SplashAdapter extends AdTask<ISplashAdListener, ISplashProvider>
          @Override public void onSplashClickEyeAnimationStart() {
             AdLog.log("onSplashClickEyeAnimationStart ");
             splashAnimating = true;
-            if (listenerHolder != null) {
+            if (listenerHolder.getListener() != null) {
                listenerHolder.getListener().onSupportSplashAnim();
             }
          }

@@ -80,7 +80,7 @@ public class GromoreSplashAdapter extends AdTask<ISplashAdListener, ISplashProvi
             @Override
             public void onAdShow() {
                 AdLog.log("onAdShow", 8);
-                if (listenerHolder != null) {
+                if (listenerHolder.getListener() != null) {
                     listenerHolder.getListener().onAdExpose();
                 }
             }
@@ -96,7 +96,7 @@ public class GromoreSplashAdapter extends AdTask<ISplashAdListener, ISplashProvi
             @Override
             public void onAdClicked() {
                 AdLog.log("onAdClicked", 8);
-                if (listenerHolder != null) {
+                if (listenerHolder.getListener() != null) {
                     listenerHolder.getListener().onAdClick();
                 }
             }
@@ -104,7 +104,7 @@ public class GromoreSplashAdapter extends AdTask<ISplashAdListener, ISplashProvi
             @Override
             public void onAdDismiss() {
                 AdLog.log("onAdDismiss", 8);
-                if (listenerHolder != null) {
+                if (listenerHolder.getListener() != null) {
                     listenerHolder.getListener().onAdClose();
                 }
             }
@@ -113,7 +113,7 @@ public class GromoreSplashAdapter extends AdTask<ISplashAdListener, ISplashProvi
             @Override
             public void onAdSkip() {
                 AdLog.log("onAdSkip", 8);
-                if (listenerHolder != null) {
+                if (listenerHolder.getListener() != null) {
                     listenerHolder.getListener().onAdClickSkip();
                 }
             }

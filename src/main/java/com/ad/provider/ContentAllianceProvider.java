@@ -25,6 +25,7 @@ public class ContentAllianceProvider<T> implements IContentAllianceProvider {
             KsContentPage contentPage,int platform,float ecpmLevel) {
         this.contentPage=contentPage;
         this.platform=platform;
+        this.ecpmLevel=ecpmLevel;
     }
 
     @Override
