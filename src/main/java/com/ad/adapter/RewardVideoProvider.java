@@ -5,9 +5,11 @@ import android.text.TextUtils;
 
 import com.ad.adManager.LoadAdError;
 import com.ad.adSource.IRewardVideoProvider;
+import com.ad.adlistener.IRewardAdECPMListener;
 import com.ad.adlistener.IRewardAdListener;
 import com.ad.api.AdConfig2;
 import com.ad.api.AdTask;
+import com.ad.callback.RewardAdWrapper;
 import com.ad.config.EventReporter;
 import com.ad.listener.LoadCallback;
 import com.ad.util.AdLog;
@@ -55,6 +57,10 @@ public class RewardVideoProvider extends AdTask<IRewardAdListener, IRewardVideoP
         provider = new com.ad.provider.RewardVideoProvider<>(rewardAd, 3, getTimeout(), getEcpm(), listenerHolder);
         if (listenerHolder.getListener() != null) {
             listenerHolder.getListener().onAdLoad(provider);
+            if (listenerHolder.getListener() instanceof RewardAdWrapper
+                    && ((RewardAdWrapper) listenerHolder.getListener()).getAdListener() instanceof IRewardAdECPMListener) {
+                ((IRewardAdECPMListener) ((RewardAdWrapper) listenerHolder.getListener()).getAdListener()).onAdLoad(provider, getEcpm());
+            }
             listenerHolder.getListener().onVideoCached(provider);
         }
     }

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.ad.adManager.LoadAdError;
 import com.ad.adSource.IRewardVideoProvider;
+import com.ad.adlistener.IRewardAdECPMListener;
 import com.ad.adlistener.IRewardAdListener;
 import com.ad.api.AdConfig2;
 import com.ad.api.AdTask;
+import com.ad.callback.RewardAdWrapper;
 import com.ad.config.EventReporter;
 import com.ad.listener.LoadCallback;
 import com.ad.provider.RewardVideoProvider;
@@ -40,6 +42,10 @@ public class FeedVideoAdapter extends AdTask<IRewardAdListener, IRewardVideoProv
         provider = new RewardVideoProvider<>(rewardVideoAD, 1, getTimeout(), getEcpm(), listenerHolder);
         if (listenerHolder.getListener() != null) {
             listenerHolder.getListener().onAdLoad(provider);
+            if (listenerHolder.getListener() instanceof RewardAdWrapper
+                    && ((RewardAdWrapper) listenerHolder.getListener()).getAdListener() instanceof IRewardAdECPMListener) {
+                ((IRewardAdECPMListener) ((RewardAdWrapper) listenerHolder.getListener()).getAdListener()).onAdLoad(provider, getEcpm());
+            }
             listenerHolder.getListener().onVideoCached(provider);
         }
     }

@@ -3,6 +3,8 @@ package com.huawei.hms.ads.nativead;
 
 import android.net.Uri;
 
+import com.huawei.hms.ads.AdListener;
+
 import com.huawei.hms.ads.Image;
 import com.huawei.hms.ads.VideoOperator;
 
@@ -27,6 +29,8 @@ public class NativeAd {
     public final int index;
     public final VideoOperator videoOperator = new VideoOperator();
     public boolean destroyed;
+    /** The listener of the loader that loaded it. */
+    public AdListener listener = new AdListener();
 
     public NativeAd(String adId, int index) {
         this.adId = adId;

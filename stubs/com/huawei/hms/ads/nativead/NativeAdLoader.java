@@ -24,7 +24,9 @@ public class NativeAdLoader {
                 return;
             }
             for (int i = 0; i < Math.max(1, count); i++) {
-                loadedListener.onNativeAdLoaded(new NativeAd(adId, i));
+                NativeAd ad = new NativeAd(adId, i);
+                ad.listener = adListener;
+                loadedListener.onNativeAdLoaded(ad);
             }
             adListener.onAdLoaded();
         });

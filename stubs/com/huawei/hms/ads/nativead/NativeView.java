@@ -2,9 +2,10 @@
 package com.huawei.hms.ads.nativead;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
-/** The frame a native ad is registered in. */
+/** The frame a native ad is registered in: shown it reports the ad's impression, a tap its click, to the loader's listener. */
 public class NativeView extends FrameLayout {
     public NativeAd nativeAd;
     public MediaView mediaView;
@@ -13,8 +14,23 @@ public class NativeView extends FrameLayout {
         super(context);
     }
 
-    public void setNativeAd(NativeAd nativeAd) {
+    public void setNativeAd(final NativeAd nativeAd) {
         this.nativeAd = nativeAd;
+        setOnClickListener(v -> nativeAd.listener.onAdClicked());
+        if (isAttachedToWindow()) {
+            nativeAd.listener.onAdImpression();
+            return;
+        }
+        addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                nativeAd.listener.onAdImpression();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 
     public void setMediaView(MediaView mediaView) {
