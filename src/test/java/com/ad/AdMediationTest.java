@@ -70,14 +70,12 @@ public class AdMediationTest extends AdTestBase {
     }
 
     @Test
-    public void aCachedRewardIsServedOnTheNextLoadAndTheCacheRefills() throws Exception {
-        // with no wait at all, every answer comes late and fills the cache
-        position("cache1", slots(slot("3003", 3)), "cache", 1, "timeout", 0);
+    public void aPreloadedRewardIsServedFromTheCacheAndTheCacheRefills() throws Exception {
+        // with no wait at all, every answer comes late: only the cache can serve the load
+        position("cache1", slots(slot("3003", 3)), "cache", 1, "preload", 1, "timeout", 0);
+        preloadReward = true;
         init();
-        loadReward("cache1");
-        assertEquals(Collections.singletonList("onAdError -303"), calls);
         assertEquals(1, AdConfig2.getInstance().getLoadedCount("cache1"));
-        calls.clear();
         loadReward("cache1");
         assertEquals(Arrays.asList("onAdLoad", "onVideoCached"), calls);
         assertEquals(1, AdConfig2.getInstance().getLoadedCount("cache1"));
@@ -85,10 +83,10 @@ public class AdMediationTest extends AdTestBase {
 
     @Test
     public void aCachedAdPastItsCacheTimeIsNotServed() throws Exception {
-        position("cache2", slots(slot("3004", 3, "cache_minutes", 0)), "cache", 1, "timeout", 0);
+        position("cache2", slots(slot("3004", 3, "cache_minutes", 0)), "cache", 1, "preload", 1, "timeout", 0);
+        preloadReward = true;
         init();
-        loadReward("cache2");
-        calls.clear();
+        assertEquals(1, AdConfig2.getInstance().getLoadedCount("cache2"));
         loadReward("cache2");
         assertEquals(Collections.singletonList("onAdError -303"), calls);
     }

@@ -40,6 +40,8 @@ public abstract class AdTestBase {
     final List<String> calls = new ArrayList<>();
     /** The arguments of the last call of each method. */
     final Map<String, Object[]> args = new HashMap<>();
+    /** Whether init asks for the reward preloads (with a platform id in the config, as they need). */
+    boolean preloadReward;
 
     @Before
     public void setUpServer() throws Exception {
@@ -90,6 +92,9 @@ public abstract class AdTestBase {
     void init() throws Exception {
         AdConfig.Builder builder = new AdConfig.Builder(app).setAppKey("key1").setAppSecret("secret1")
                 .enablePangle().enableAdnet().enableKuaiShou().enableBD().enableHW().enableGromore();
+        if (preloadReward) {
+            builder.setKsid("90010").setEnablePreLoadReward(true);
+        }
         builder.adUrl = server.adUrl();
         builder.logUrl = server.logUrl();
         AdManager.initConfig(builder.build(), app);
