@@ -61,7 +61,7 @@ public class TTAd {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                run.run();
+                v.post(run); // the show is reported once the view is on screen, after the caller has bound it
             }
 
             @Override
