@@ -24,20 +24,24 @@ public class EssayItemCourseBindingImpl extends EssayItemCourseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_cover, 2);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView1;
     private long mDirtyFlags = -1L;
 
     public EssayItemCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private EssayItemCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[2]
                 , (android.widget.LinearLayout) bindings[0]);
         this.llItemContent.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,6 +108,9 @@ public class EssayItemCourseBindingImpl extends EssayItemCourseBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.llItemContent.setOnClickListener(mListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setText(mTag == null ? null : mTag.title);
         }
     }
 }

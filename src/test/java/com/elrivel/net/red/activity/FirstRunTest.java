@@ -53,6 +53,10 @@ public class FirstRunTest {
         Intent agreement = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Web02Activity.class.getName(), agreement.getComponent().getClassName());
         assertTrue(((WebNavAction) agreement.getSerializableExtra("key_bean")).url.contains("user_agreement_"));
+        Web02Activity page = Robolectric.buildActivity(Web02Activity.class, agreement).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("user_agreement_"));
+        assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_web_title)).getText().toString());
         links[1].onClick(content);
         Intent privacy = shadowOf(launcher).getNextStartedActivity();
         assertTrue(((WebNavAction) privacy.getSerializableExtra("key_bean")).url.contains("user_privacy_"));
