@@ -36,7 +36,6 @@ public class RequestHelper {
     private int readTimeout = 5000;
     private int writeTimeout = 5000;
     private String baseUrl;
-    private boolean isDev;
     private OkHttpClient client;
 
     private static class Holder {
@@ -55,7 +54,6 @@ public class RequestHelper {
 
     public void init(String baseUrl, boolean isDev, Interceptor... interceptors) {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
-        this.isDev = isDev;
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
@@ -68,10 +66,6 @@ public class RequestHelper {
 
     public boolean isInit() {
         return client != null;
-    }
-
-    public String getBaseUrl() {
-        return baseUrl;
     }
 
     /**

@@ -20,11 +20,9 @@ public class CommonUtils {
 
     public static Handler mHandler = new Handler(Looper.getMainLooper());
     private static Application app;
-    private static boolean debug;
 
     public static void init(Application application, boolean isDebug) {
         app = application;
-        debug = isDebug;
     }
 
     public static boolean isStandard(Context context) {

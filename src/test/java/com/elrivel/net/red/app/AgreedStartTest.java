@@ -13,6 +13,8 @@ import android.os.Looper;
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.basecommon.utils.SharedPrefsUtil;
+import com.daldania.basecommon.utils.TokenUtils;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.dornemex.best.model.LauncherInfo;
 import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.model.Aggregation;
@@ -48,6 +50,7 @@ public class AgreedStartTest {
     public void agreedStartRunsTheTaskGraphOnceAndTwiceDoesNotCrash() {
         SharedPrefsUtil.putBoolean(app, "key_is_agree_agreement", true);
         EventBus.getDefault().register(this);
+        TokenUtils.setUserID("step_app_ad", 1234);
         app.init(true);
         assertTrue(Waits.until(() -> LuBanAdSDK.getSid(9) != null));
         Aggregation splash = LuBanAdSDK.getSid(1);
@@ -69,6 +72,7 @@ public class AgreedStartTest {
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
         // TTAdManagerHolder, then 500 ms later the content SDK, which posts 20042
         assertTrue(Waits.until(() -> busCodes.contains(20042)));
+        assertEquals("1234", CrashReport.getUserId());
 
         app.init(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
