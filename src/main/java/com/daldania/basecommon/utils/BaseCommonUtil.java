@@ -15,10 +15,7 @@ public class BaseCommonUtil {
 
     public static void init(Application application) {
         app = application;
-        if (mActivityLifecycleCallbacks == null) {
-            mActivityLifecycleCallbacks = new ActivityLifecycleImpl();
-        }
-        application.unregisterActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
+        mActivityLifecycleCallbacks = new ActivityLifecycleImpl();
         application.registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
     }
 

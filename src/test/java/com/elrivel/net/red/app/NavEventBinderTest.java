@@ -90,6 +90,18 @@ public class NavEventBinderTest {
     }
 
     @Test
+    public void returningToAVisceraPageReopensTheSplash() {
+        org.robolectric.android.controller.ActivityController<com.daldania.fastcleaner.common.base.BaseVisceraActivity> page =
+                Robolectric.buildActivity(com.daldania.fastcleaner.common.base.BaseVisceraActivity.class).setup();
+        page.pause().stop();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        page.start();
+        Intent splash = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdSplash02Activity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(2000, ((LauncherInfo) splash.getSerializableExtra("key_bean")).source);
+    }
+
+    @Test
     public void stepCountAndDialogsReachTheirTargets() {
         MMKVUtil.set("todayStepNumber", 4321);
         FrontNotifyManager.getInstance().time = 0;
