@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.daldania.fastcleaner.DataBinderMapperImpl());
+        addMapper(new com.daldania.vit.fg.DataBinderMapperImpl());
+        addMapper(new com.daldania.turntable.DataBinderMapperImpl());
     }
 }

@@ -28,6 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>gold/wdRebateReceive, gold/specialReceive: a reward for the calling user, with the count
  * of rewards that user received</li>
  * <li>track/union, track/ad: the event is stored</li>
+ * <li>config/module {id}, config/lock, config/hkInfo {position}: the config stored here under
+ * "module/&lt;id&gt;", "lock" or "hkInfo/&lt;position&gt;" (setConfig), else an empty one</li>
  * </ul>
  */
 public class LocalBackend {
@@ -39,6 +41,8 @@ public class LocalBackend {
     private final Map<String, Integer> users = new ConcurrentHashMap<>();
     private final Map<String, Integer> rewardCounts = new ConcurrentHashMap<>();
     private final List<JsonObject> events = new CopyOnWriteArrayList<>();
+    private final Map<String, JsonObject> configs = new ConcurrentHashMap<>();
+    private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(1000);
     private HttpServer server;
 
@@ -55,6 +59,15 @@ public class LocalBackend {
         }
     }
 
+    public void setConfig(String key, JsonObject config) {
+        configs.put(key, config);
+    }
+
+    /** How many requests of a path were received. */
+    public int getRequestCount(String path) {
+        return requestCounts.getOrDefault(path, 0);
+    }
+
     /** The tracking events received so far. */
     public List<JsonObject> getEvents() {
         return new ArrayList<>(events);
@@ -66,6 +79,7 @@ public class LocalBackend {
         String userId = exchange.getRequestHeaders().getFirst("user-id");
         Object data;
         int code = 200;
+        requestCounts.merge(path, 1, Integer::sum);
         switch (path) {
             case "user/register": {
                 String device = body.has("device_id") ? body.get("device_id").getAsString() : "";
@@ -99,6 +113,15 @@ public class LocalBackend {
                 body.addProperty("path", path);
                 events.add(body);
                 data = new JsonObject();
+                break;
+            case "config/module":
+                data = configs.getOrDefault("module/" + body.get("id"), new JsonObject());
+                break;
+            case "config/lock":
+                data = configs.getOrDefault("lock", new JsonObject());
+                break;
+            case "config/hkInfo":
+                data = configs.getOrDefault("hkInfo/" + body.get("position"), new JsonObject());
                 break;
             default:
                 code = 404;

@@ -61,4 +61,13 @@ public class MMKVUtil {
             kv.encode(key, value.toString());
         }
     }
+
+    /** A value of the named map (kept in the default store under "map#key"). */
+    public static <T> T get(String map, String key, T defaultValue) {
+        return get(map + "#" + key, defaultValue);
+    }
+
+    public static void set(String map, String key, Object value) {
+        set(map + "#" + key, value);
+    }
 }

@@ -1,5 +1,7 @@
 package com.daldania.fastcleaner.common.base;
 
+import android.view.ViewGroup;
+
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.listener.OnAggregationListener;
@@ -22,6 +24,15 @@ public class BaseAdHelper {
         Parameters parameters = new Parameters(BaseCommonUtil.getTopActivity(), position);
         parameters.scenes = scene;
         parameters.setOnAggregationListener(listener);
+        LuBanAdSDK.play(parameters);
+        return parameters;
+    }
+
+    /** Renders the feed ad of a position into the container, in the given layout. */
+    public Parameters renderInternalFeed(int position, int scene, int layoutId, ViewGroup container) {
+        Parameters parameters = new Parameters(container.getContext(), position, container);
+        parameters.scenes = scene;
+        parameters.nativeRes = layoutId;
         LuBanAdSDK.play(parameters);
         return parameters;
     }

@@ -12,4 +12,9 @@ public class StartInfo {
     public String time_moudle_id = "";
     public boolean isShowWithDraw;
     public int firstWithDrawNum;
+    public boolean isStartPlayVideoShow;
+
+    public boolean getIsStartPlayVideoShow() {
+        return isStartPlayVideoShow;
+    }
 }

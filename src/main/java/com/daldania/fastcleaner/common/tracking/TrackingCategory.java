@@ -14,4 +14,11 @@ public class TrackingCategory {
     public static void onSplashEvent(String event) {
         CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, new HashMap<>());
     }
+
+    /** An event of the outside-app guide card, with the card's kind. */
+    public static void onDesktopGuideEvent(String event, String type) {
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("type", type);
+        CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, properties);
+    }
 }

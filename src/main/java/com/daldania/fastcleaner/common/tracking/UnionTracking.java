@@ -54,6 +54,13 @@ public class UnionTracking {
         send("ext", fields);
     }
 
+    public static void adPageShow(int position, int scene) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("position", position);
+        fields.put("scene", scene);
+        send("ad_page_show", fields);
+    }
+
     public static void startLuach() {
         send("start_launch", new HashMap<>());
     }

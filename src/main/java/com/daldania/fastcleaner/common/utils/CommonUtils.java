@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.daldania.basecommon.utils.BaseCommonUtil;
+import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.daldania.fastcleaner.common.BuildConfig;
 
@@ -81,5 +82,14 @@ public class CommonUtils {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** Whether a scene's config may be fetched again: intervalSeconds after its last fetch. */
+    public static boolean canRefreshScenesConfig(int scene, long intervalSeconds) {
+        return System.currentTimeMillis() - MMKVUtil.get("scenes_config_refresh_" + scene, 0L) >= intervalSeconds * 1000;
+    }
+
+    public static void setRefreshScenesConfigInternal(int scene) {
+        MMKVUtil.set("scenes_config_refresh_" + scene, System.currentTimeMillis());
     }
 }

@@ -1,10 +1,15 @@
 package com.elrivel.net.red.network;
 
+import android.content.Context;
+
 import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.manager.SmantifraudManager;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.network.model.BaseResponse;
 import com.daldania.network.request.RequestHelper;
+import com.daldania.vit.fg.model.HkInfo;
+import com.dornemex.best.model.LockConfig;
+import com.dornemex.best.model.ModuleConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,5 +59,23 @@ public class CleanRequest {
                         registering = false;
                     }
                 });
+    }
+
+    /** The config of a module (RemoteControl.RC_*); the answer's tag is the module id. */
+    public void getModuleConfig(Context context, int id, OnServerResponseListener<ModuleConfig> listener) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        RequestHelper.getInstance().post("config/module", params, ModuleConfig.class, id, listener);
+    }
+
+    public void getLockConfig(Context context, OnServerResponseListener<LockConfig> listener) {
+        RequestHelper.getInstance().post("config/lock", new HashMap<>(), LockConfig.class, 0, listener);
+    }
+
+    /** The function config of a position. */
+    public void getHkInfo(Context context, int position, OnServerResponseListener<HkInfo> listener) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("position", position);
+        RequestHelper.getInstance().post("config/hkInfo", params, HkInfo.class, position, listener);
     }
 }

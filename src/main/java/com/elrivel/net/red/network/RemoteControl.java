@@ -3,7 +3,7 @@ package com.elrivel.net.red.network;
 import android.content.Context;
 
 import com.elneren.get.download.optimize.WaAdDownloadPolling;
-import com.elneren.get.network.ResponseHelper;
+import com.daldania.fastcleaner.common.helper.ResponseHelper;
 import com.dornemex.best.model.LockConfig;
 import com.dornemex.best.model.ModuleConfig;
 import com.daldania.basecommon.utils.BaseCommonUtil;

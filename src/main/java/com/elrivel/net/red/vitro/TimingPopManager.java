@@ -3,7 +3,7 @@ package com.elrivel.net.red.vitro;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.elneren.get.network.ResponseHelper;
+import com.daldania.fastcleaner.common.helper.ResponseHelper;
 import com.elneren.get.utils.AdGet;
 import com.elrivel.net.red.network.CleanRequest;
 import com.dornemex.best.utils.OutAppStatistics;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 public class TimingPopManager {
     public static long lastHkRequestTime;//上次请求时间
     public static int timingIndex;//轮询索引
-    public static String[] timingModuleIds;
+    public static String[] timingModuleIds = {};
 
     private static void sendNextTimingOffer(StartInfo startInfo) {
         DetailEventUtil.sendEvent("offer3_moudle_index");
