@@ -123,6 +123,10 @@ public class FunctionGuideTest {
         open(8).findViewById(R.id.tv_aq1_left).performClick();
         assertFalse(shadowOf(BaseCommonUtil.getApp()).getNextStartedActivity()
                 .getBooleanExtra(HomeActivity.KEY_TAB_EXTRA, true));
+        // the cursor reaches the last question, then starts over
+        MMKVUtil.set("fg_aqg1", 37);
+        assertTrue(shown(open(8)).contains("青蛙小时候叫什么？"));
+        assertTrue(shown(open(8)).contains("跑得最快的马，打一成语？"));
     }
 
     @Test

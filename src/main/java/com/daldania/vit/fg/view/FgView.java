@@ -372,10 +372,6 @@ public class FgView extends RelativeLayout {
         } else if (this.guideType == 10) {
             try {
                 final FgViewCsjVideoBinding csjVideoBinding = (FgViewCsjVideoBinding) binding;
-                // Advances the shared cursor "fg_aqg1" and stores it before showing. Once the next
-                // position reaches size - 1 the stored value goes back to -1, which is read as
-                // index 0. With five questions the stored values run 0, 1, 2, 3, -1, and the
-                // questions shown are 0, 1, 2, 3, 0.
                 BaseViewModel.Companion.getInstance().readAnswerGameInfo(this.getContext(), info -> bindCsjVideo(csjVideoBinding, info));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -389,8 +385,8 @@ public class FgView extends RelativeLayout {
             try {
                 if (list != null & list.size() > 0) {
                     int position = MMKVUtil.get("fg_aqg1", -1) + 1;
-                    if (position >= list.size() - 1) {
-                        position = -1;
+                    if (position >= list.size()) {
+                        position = 0;
                     }
                     MMKVUtil.set("fg_aqg1", position);
                     final String log2 = "current position:" + position;
@@ -401,8 +397,8 @@ public class FgView extends RelativeLayout {
                         // question it is shown anyway. The same wrap rule as above applies before
                         // the cursor is stored again.
                         ++position;
-                        if (position >= list.size() - 1) {
-                            position = -1;
+                        if (position >= list.size()) {
+                            position = 0;
                         }
                         MMKVUtil.set("fg_aqg1", position);
                         final String log3 = "current position:" + position;
