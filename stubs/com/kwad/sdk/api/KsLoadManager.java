@@ -32,7 +32,12 @@ public class KsLoadManager {
 
         void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
 
-        void onRequestResult(int count);
+        default void onRequestResult(int count) {
+        }
+
+        /** The ads' videos are cached (the stand-in caches nothing). */
+        default void onFullScreenVideoResult(List<KsFullScreenVideoAd> ads) {
+        }
     }
 
     public interface InterstitialAdListener {
@@ -54,7 +59,12 @@ public class KsLoadManager {
 
         void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
 
-        void onRequestResult(int count);
+        default void onRequestResult(int count) {
+        }
+
+        /** The ads' videos are cached (the stand-in caches nothing). */
+        default void onRewardVideoResult(List<KsRewardVideoAd> ads) {
+        }
     }
 
     public interface SplashScreenAdListener {

@@ -18,6 +18,15 @@ public class KsRewardVideoAd extends KsAd {
         void onVideoPlayStart();
 
         void onRewardVerify();
+
+        default void onVideoSkipToEnd(long playedMs) {
+        }
+
+        default void onExtraRewardVerify(int extraRewardType) {
+        }
+
+        default void onRewardStepVerify(int taskType, int currentTaskStatus) {
+        }
     }
 
     public RewardAdInteractionListener listener;

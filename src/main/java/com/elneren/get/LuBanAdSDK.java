@@ -54,6 +54,10 @@ public class LuBanAdSDK {
             "com.elneren.get.sigmob.LbSigmob",
             "com.elneren.get.xlx.LbXinLiangXiang",
             "com.elneren.get.xiaomi.LbXiaomi",
+            "com.elneren.get.oppo.LbOppo",
+            "com.elneren.get.ks.LbKuaiShou",
+            "com.elneren.get.pangolin.LbPangolin",
+            "com.elneren.get.mtg.LbMtg",
     };
 
     /**

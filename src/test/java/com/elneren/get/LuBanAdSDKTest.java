@@ -230,10 +230,10 @@ public class LuBanAdSDKTest {
 
     @Test
     public void sourcesAreTriedInOrderAndAFailingOneFallsToTheNext() throws Exception {
-        // No adapter for platform 1 here, and no slot at the ad server for "lr_none".
-        putSid(9, 7, new AdData(1, "csj_full", 1), lr("lr_none", 1), lr("lr_full", 1), lr("lr_inter", 1));
+        // No adapter for platform 2 (GDT) here, and no slot at the ad server for "lr_none".
+        putSid(9, 7, new AdData(2, "gdt_full", 1), lr("lr_none", 1), lr("lr_full", 1), lr("lr_inter", 1));
         play(9, null);
-        assertEquals(Arrays.asList("adFillFail csj_full", "adRequest lr_none", "adFillFail lr_none",
+        assertEquals(Arrays.asList("adFillFail gdt_full", "adRequest lr_none", "adFillFail lr_none",
                 "adRequest lr_full", "adFill lr_full"), events.subList(0, 5));
         assertFalse(events.contains("adRequest lr_inter"));
         assertEquals(Arrays.asList("complete lr_full", "end"), ends);

@@ -74,11 +74,10 @@ public class LbXiaomi extends LbCommonAdIsvr {
             // absent, the load ends in adFillFail(0, "empty").
             String key = parameters.position + adData.sid;
             XmConfig.mapTemplateAd.put(key, templateAd);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Returns false on both paths, so the template load result reaches the caller only through
-        // the load listener.
         return false;
     }
 

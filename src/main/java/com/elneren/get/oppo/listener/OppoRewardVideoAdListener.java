@@ -47,8 +47,6 @@ public class OppoRewardVideoAdListener extends IsvrFullScreenVideoAdRenderListen
 
     @Override
     public void onVideoPlayClose(long l) {
-        // adClose is reached from both video close and landing page close, so one ad can report
-        // close twice.
         adClose();
     }
 
@@ -59,7 +57,6 @@ public class OppoRewardVideoAdListener extends IsvrFullScreenVideoAdRenderListen
 
     @Override
     public void onLandingPageClose() {
-        adClose();
     }
 
     @Override

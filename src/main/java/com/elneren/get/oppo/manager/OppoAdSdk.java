@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.heytap.msp.mobad.api.InitParams;
 import com.heytap.msp.mobad.api.MobAdManager;
 import com.heytap.msp.mobad.api.listener.IInitListener;
+import com.elneren.get.R;
 import com.elneren.get.common.LubanCommonLbAdConfig;
 import com.elneren.get.common.LubanCommonLbSdk;
 import com.daldania.basecommon.utils.BaseCommonUtil;
@@ -48,11 +49,11 @@ public class OppoAdSdk {
 
     private void initSdk(final String key) {
         try {
-            // Without an app id the call returns and the listener is never answered.
-            if (TextUtils.isEmpty(LubanCommonLbAdConfig.APP_ID_OPPO)) {
-                return;
-            }
             Application application = BaseCommonUtil.getApp();
+            // Without an app id from pre-init, the app's setting gives it.
+            if (TextUtils.isEmpty(LubanCommonLbAdConfig.APP_ID_OPPO)) {
+                LubanCommonLbAdConfig.APP_ID_OPPO = application.getString(R.string.oppo_app_id);
+            }
             InitParams params = new InitParams.Builder()
                     .setDebug(LubanCommonLbSdk.isDebug)
                     .build();
@@ -67,7 +68,7 @@ public class OppoAdSdk {
 
                 @Override
                 public void onFailed(String s) {
-                    isInitSuccess = true;
+                    isInitSuccess = false;
                     initListeners.get(key).error(0, s);
                 }
             });

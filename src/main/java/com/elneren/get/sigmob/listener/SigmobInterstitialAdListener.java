@@ -11,8 +11,8 @@ import com.sigmob.windad.interstitial.WindInterstitialAd;
 import com.sigmob.windad.interstitial.WindInterstitialAdListener;
 
 /**
- * Bridges Sigmob interstitial callbacks into the shared full-screen render listener. Only click,
- * close and the load result are forwarded; the preload and play callbacks do nothing.
+ * Bridges Sigmob interstitial callbacks into the shared full-screen render listener: the load
+ * result, play start (the show), play end, click and close; the preload callbacks do nothing.
  */
 public class SigmobInterstitialAdListener extends IsvrFullScreenVideoAdRenderListener implements WindInterstitialAdListener {
 
@@ -97,7 +97,7 @@ public class SigmobInterstitialAdListener extends IsvrFullScreenVideoAdRenderLis
      */
     @Override
     public void onInterstitialAdPlayStart(String placementId) {
-
+        adRenderingSuccess();
     }
 
     /**
@@ -105,6 +105,6 @@ public class SigmobInterstitialAdListener extends IsvrFullScreenVideoAdRenderLis
      */
     @Override
     public void onInterstitialAdPlayEnd(String placementId) {
-
+        adComplete();
     }
 }

@@ -35,8 +35,8 @@ public class SigmobRewardVideoListener extends IsvrFullScreenVideoAdRenderListen
      **/
     @Override
     public void onRewardAdLoadError(WindAdError windAdError, String placementId) {
-        // Load errors are not reported upstream here; only a preload failure calls adFillFail.
         String info = "onRewardAdLoadError,position:" + mParameters.position + ",sid:" + mAdData.sid + ",placementId:" + placementId + ",errorCode:" + windAdError.getErrorCode() + ",errorMsg:" + windAdError.getMessage();
+        adFillFail(windAdError.getErrorCode(), windAdError.getMessage());
     }
 
     /**

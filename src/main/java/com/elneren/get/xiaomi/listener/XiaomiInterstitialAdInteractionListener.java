@@ -17,17 +17,17 @@ public class XiaomiInterstitialAdInteractionListener extends LbIsvrAdRenderListe
 
     @Override
     public void onAdShow() {
-
+        adRenderingSuccess();
     }
 
     @Override
     public void onAdClick() {
-
+        adClick();
     }
 
     @Override
     public void onAdClosed() {
-
+        adClose();
     }
 
     @Override
@@ -52,6 +52,6 @@ public class XiaomiInterstitialAdInteractionListener extends LbIsvrAdRenderListe
 
     @Override
     public void onRenderFail(int i, String s) {
-
+        adRenderFail();
     }
 }

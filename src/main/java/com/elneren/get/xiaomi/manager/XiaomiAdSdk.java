@@ -2,6 +2,7 @@ package com.elneren.get.xiaomi.manager;
 
 import android.text.TextUtils;
 
+import com.elneren.get.R;
 import com.elneren.get.common.LubanCommonLbAdConfig;
 import com.elneren.get.common.LubanCommonLbSdk;
 import com.miui.zeus.mimo.sdk.MimoSdk;
@@ -47,8 +48,14 @@ public class XiaomiAdSdk {
 
     private void initMimoSdk(String key) {
         try {
-            // With no app id configured, init is skipped and this call never answers the listener.
-            if (TextUtils.isEmpty(LubanCommonLbAdConfig.APP_ID_XIAOMI)) return;
+            // Without an app id from pre-init, the app's setting gives it; with none, init fails.
+            if (TextUtils.isEmpty(LubanCommonLbAdConfig.APP_ID_XIAOMI)) {
+                LubanCommonLbAdConfig.APP_ID_XIAOMI = BaseCommonUtil.getApp().getString(R.string.xiaomi_app_id);
+            }
+            if (TextUtils.isEmpty(LubanCommonLbAdConfig.APP_ID_XIAOMI)) {
+                listeners.get(key).error(0, "no app id");
+                return;
+            }
             MimoSdk.init(BaseCommonUtil.getApp(),
                     new MimoSdk.InitCallback() {
                                       @Override

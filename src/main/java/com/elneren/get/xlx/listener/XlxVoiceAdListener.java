@@ -20,9 +20,7 @@ public class XlxVoiceAdListener extends IsvrFullScreenVideoAdRenderListener impl
      */
     @Override
     public void onAdShow() {
-        // Showing the ad is reported both as a successful render and as a click.
         adRenderingSuccess();
-        adClick();
     }
 
     /**

@@ -1,0 +1,47 @@
+package com.elneren.get.xiaomi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.FrameLayout;
+
+import com.elneren.get.AdapterTestBase;
+import com.elneren.get.common.LubanCommonLbAdConfig;
+import com.elneren.get.model.AdData;
+import com.elneren.get.xiaomi.manager.XiaomiAdSdk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/**
+ * Xiaomi (network 16) sources played through LuBanAdSDK; the app leaves the Xiaomi app id empty
+ * at pre-init, so the SDK comes up with the app's setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LbXiaomiTest extends AdapterTestBase {
+
+    @Test
+    public void aFeedTemplateLoadsAndRendersIntoItsContainer() throws Exception {
+        XiaomiAdSdk.getInstance().isInitSuccess = false;
+        putSid(31, 2, new AdData(16, "x_feed", 1));
+        FrameLayout container = container();
+        play(31, container);
+        assertEquals("YOUR_XIAOMI_APP_ID", LubanCommonLbAdConfig.APP_ID_XIAOMI);
+        assertEquals(1, container.getChildCount());
+        assertTrue(events.containsAll(Arrays.asList("adFill x_feed", "adRenderingSuccess x_feed")));
+        container.getChildAt(0).performClick();
+        assertTrue(events.contains("click x_feed"));
+        assertEquals(Arrays.asList("complete x_feed", "end"), ends);
+    }
+
+    @Test
+    public void anInterstitialReportsItsShowAndItsClose() throws Exception {
+        putSid(32, 4, new AdData(16, "x_inter", 1));
+        play(32, null);
+        assertTrue(events.containsAll(Arrays.asList("adRenderingSuccess x_inter", "adClose x_inter")));
+        assertEquals(Arrays.asList("complete x_inter", "end"), ends);
+    }
+}

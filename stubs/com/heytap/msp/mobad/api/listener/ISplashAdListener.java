@@ -1,0 +1,16 @@
+/* Stand-in for the OPPO (HeyTap) mobad SDK (com.heytap.msp.mobad.api), not rebuilt here: only the members the ad adapter calls. */
+package com.heytap.msp.mobad.api.listener;
+
+public interface ISplashAdListener {
+    void onAdShow();
+
+    void onAdShow(String transportData);
+
+    void onAdFailed(int code, String msg);
+
+    void onAdFailed(String msg);
+
+    void onAdDismissed();
+
+    void onAdClick();
+}
