@@ -68,4 +68,15 @@ public class LbOppoTest extends AdapterTestBase {
         assertTrue(events.containsAll(Arrays.asList("adRequest o_full", "adRenderingSuccess o_full", "adClose o_full")));
         assertFalse(events.contains("adFillFail o_full"));
     }
+
+    @Test
+    public void aFeedTemplateRendersIntoItsContainerAndReportsItsShow() throws Exception {
+        putSid(54, 2, new AdData(15, "o_feed", 1));
+        FrameLayout container = container();
+        play(54, container);
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performClick();
+        assertTrue(events.containsAll(Arrays.asList("adRenderingSuccess o_feed", "click o_feed")));
+        assertEquals(Arrays.asList("complete o_feed", "end"), ends);
+    }
 }

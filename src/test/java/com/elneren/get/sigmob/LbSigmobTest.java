@@ -2,7 +2,9 @@ package com.elneren.get.sigmob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Sigmob (network 10) sources played through LuBanAdSDK. */
@@ -49,5 +52,17 @@ public class LbSigmobTest extends AdapterTestBase {
                 "adRendering s_reward", "adRenderingSuccess s_reward", "adVideoComplete s_reward", "adClose s_reward"),
                 events.subList(0, 8));
         assertTrue(BazPreLoadHelper.isReward(23));
+    }
+
+    @Test
+    public void aSplashShowsInItsContainerAndClosesAfterItsCountdown() throws Exception {
+        putSid(24, 3, new AdData(10, "s_splash", 1));
+        FrameLayout container = container();
+        play(24, container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(events.contains("adRenderingSuccess s_splash"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(events.contains("adClose s_splash"));
+        assertEquals(Arrays.asList("complete s_splash", "end"), ends);
     }
 }

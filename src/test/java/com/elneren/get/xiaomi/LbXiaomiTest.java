@@ -2,7 +2,9 @@ package com.elneren.get.xiaomi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.elneren.get.AdapterTestBase;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
@@ -43,5 +46,17 @@ public class LbXiaomiTest extends AdapterTestBase {
         play(32, null);
         assertTrue(events.containsAll(Arrays.asList("adRenderingSuccess x_inter", "adClose x_inter")));
         assertEquals(Arrays.asList("complete x_inter", "end"), ends);
+    }
+
+    @Test
+    public void aSplashLoadsAndShowsInOneCallThenIsDismissed() throws Exception {
+        putSid(33, 3, new AdData(16, "x_splash", 1));
+        FrameLayout container = container();
+        play(33, container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(events.containsAll(Arrays.asList("adFill x_splash", "adRenderingSuccess x_splash")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, container.getChildCount());
+        assertEquals(Arrays.asList("complete x_splash", "end"), ends);
     }
 }

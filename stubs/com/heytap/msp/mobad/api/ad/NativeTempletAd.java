@@ -55,6 +55,11 @@ public class NativeTempletAd {
                 return;
             }
             view.setOnClickListener(v -> listener.onAdClick(this));
+            listener.onRenderSuccess(this);
+            if (view.isAttachedToWindow()) {
+                listener.onAdShow(this);
+                return;
+            }
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
@@ -65,7 +70,6 @@ public class NativeTempletAd {
                 public void onViewDetachedFromWindow(View v) {
                 }
             });
-            listener.onRenderSuccess(this);
         }
 
         @Override
