@@ -22,6 +22,7 @@ import com.ad.provider.SplashAdResult;
 import com.ad.server.LocalAdServer;
 import com.ad.util.ApiClient;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.daldania.fastcleaner.common.manager.PermissionsManager;
 import com.daldania.fastcleaner.common.model.EventModel;
 import com.elneren.get.common.BazPreLoadHelper;
 import com.elneren.get.common.LubanCommonLbAdConfig;
@@ -169,6 +170,7 @@ public class LuBanAdSDKTest {
     @Test
     public void theSplashPageShowsPositionOneAndGoesHomeWhenItCloses() throws Exception {
         putSid(1, 3, lr("lr_splash", 1));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(PermissionsManager.permissions);
         AdSplash02Activity splash = Robolectric.buildActivity(AdSplash02Activity.class).setup().get();
         settle();
         FrameLayout container = splash.findViewById(a.day.isport.R.id.fl_splash_container);

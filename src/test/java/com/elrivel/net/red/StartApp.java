@@ -35,6 +35,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
 
@@ -66,13 +68,27 @@ public class StartApp {
         }
     }
 
-    /** Runs the main looper, opens each page that was started, and prints the screen. */
-    private void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    /**
+     * Runs the main looper (giving the network threads time to answer), answers a permission
+     * request with "allow", opens each page that was started, and prints the screen.
+     */
+    private void settle() throws InterruptedException {
+        for (int i = 0, quiet = 0; i < 100 && quiet < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
-                break;
+                quiet++;
+                Thread.sleep(50);
+                continue;
+            }
+            quiet = 0;
+            String[] asked = next.getStringArrayExtra(PERMISSION_NAMES);
+            if (asked != null) {
+                System.out.println("(permissions asked: " + String.join(", ", asked) + " -> allowed)");
+                shadowOf(app).grantPermissions(asked);
+                shadowOf(current).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, asked)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
+                continue;
             }
             if (next.getComponent() == null) {
                 System.out.println("(intent outside the app: " + next + ")");

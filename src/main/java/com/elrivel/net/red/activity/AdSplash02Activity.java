@@ -1,10 +1,12 @@
 package com.elrivel.net.red.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dornemex.best.helper.IntentHelper;
+import com.dornemex.best.manager.GrantManger;
 import com.dornemex.best.model.LauncherInfo;
 import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.listener.OnAggregationListener;
@@ -14,11 +16,11 @@ import com.elneren.get.model.Parameters;
 import a.day.isport.R;
 
 /**
- * The splash page: shows the splash ad (position 1) in its container, then goes on to the page
- * its LauncherInfo names ("key_bean"; a "jump_value" extra alone means source 3000, a launch of
- * that package).
+ * The splash page: asks for the launch permissions, then shows the splash ad (position 1) in its
+ * container, then goes on to the page its LauncherInfo names ("key_bean"; a "jump_value" extra
+ * alone means source 3000, a launch of that package).
  */
-public class AdSplash02Activity extends Activity {
+public class AdSplash02Activity extends FragmentActivity {
 
     public static final int SPLASH_POSITION = 1;
     /** Longest wait for the splash ad before going on. */
@@ -46,8 +48,11 @@ public class AdSplash02Activity extends Activity {
                 goNext();
             }
         });
-        container.postDelayed(timeout, SPLASH_TIMEOUT_MS);
-        LuBanAdSDK.play(parameters);
+        // The launch asks for the channel's permissions first; granted or not, the ad comes next.
+        GrantManger.getInstance().grantLaucher(this, isGrant -> {
+            container.postDelayed(timeout, SPLASH_TIMEOUT_MS);
+            LuBanAdSDK.play(parameters);
+        });
     }
 
     private LauncherInfo readLauncherInfo() {

@@ -7,10 +7,15 @@ import android.os.Bundle;
 import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.dornemex.best.dialog.UsePremiseDialog2;
 import com.elrivel.net.red.app.App;
+import com.elrivel.net.red.app.launcher.InitTask;
+import com.elrivel.net.red.network.CleanRequest;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The launcher: on the first run it asks for the agreement (UsePremiseDialog2); once agreed it
- * stores the agreement, starts the app's init and goes on to the splash page.
+ * stores the agreement, registers the device within the app's init and goes on to the splash page.
  */
 public class Launcher02Activity extends Activity {
 
@@ -42,9 +47,18 @@ public class Launcher02Activity extends Activity {
         }
         agreed = true;
         SharedPrefsUtil.putBoolean(this, KEY_AGREE, true);
-        App.getInstance().init(true);
         premiseDialog.dismiss();
-        goSplash();
+        // First run: the device ids (push token, unique id), then the registration that gives the
+        // user id, then the rest of the start (the ad SDK with that user id), then the splash page.
+        Set<String> reported = new HashSet<>();
+        App.getInstance().initFirstLaucherRegisterBefore(from -> runOnUiThread(() -> {
+            if (reported.add(from) && reported.contains(InitTask.TASK_UM) && reported.contains(InitTask.TASK_UNIQUE)) {
+                CleanRequest.getInstance().postRegister(() -> {
+                    App.getInstance().initFirstLaucherRegisterAfter();
+                    goSplash();
+                });
+            }
+        }));
     }
 
     private void goSplash() {

@@ -1,10 +1,13 @@
 package com.elrivel.net.red.network;
 
+import com.daldania.basecommon.utils.BaseCommonUtil;
+import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.manager.SmantifraudManager;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.network.model.BaseResponse;
 import com.daldania.network.request.RequestHelper;
+import com.elneren.get.utils.AdGet;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,10 +32,15 @@ public class CleanRequest {
 
     private boolean registering;
 
-    /**
-     * Registers this device; the user id the server gives is kept for the "step_app_ad" key.
-     */
     public void postRegister() {
+        postRegister(null);
+    }
+
+    /**
+     * Registers this device; the user id the server gives is kept for the "step_app_ad" key and
+     * lets the ad SDK start. onDone (if any) runs once the server has answered, either way.
+     */
+    public void postRegister(Runnable onDone) {
         if (registering) {
             return;
         }
@@ -46,12 +54,19 @@ public class CleanRequest {
                         registering = false;
                         if (response.getData() != null && response.getData().user_id > 0) {
                             TokenUtils.setUserID("step_app_ad", response.getData().user_id);
+                            AdGet.init(response.getData().user_id, SharedPrefsUtil.getBoolean(BaseCommonUtil.getApp(), "key_is_agree_agreement", false));
+                        }
+                        if (onDone != null) {
+                            onDone.run();
                         }
                     }
 
                     @Override
                     public void error(int what, BaseResponse response) {
                         registering = false;
+                        if (onDone != null) {
+                            onDone.run();
+                        }
                     }
                 });
     }

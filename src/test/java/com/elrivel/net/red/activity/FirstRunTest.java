@@ -40,6 +40,17 @@ public class FirstRunTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** The page the launcher opens once the device has registered (the server's answer comes on its own thread). */
+    static Intent nextStarted(Launcher02Activity launcher) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(100);
+            Thread.sleep(20);
+            next = shadowOf(launcher).getNextStartedActivity();
+        }
+        return next;
+    }
+
     @Test
     public void dialogShowsItsTextAndLinksOpenThePages() {
         Launcher02Activity launcher = launch();
@@ -68,7 +79,7 @@ public class FirstRunTest {
     }
 
     @Test
-    public void confirmingUntickedShowsTheLicenceWhoseAgreeGoesOn() {
+    public void confirmingUntickedShowsTheLicenceWhoseAgreeGoesOn() throws Exception {
         Launcher02Activity launcher = launch();
         Dialog premise = ShadowDialog.getLatestDialog();
         premise.findViewById(R.id.tv_sure_agreement).performClick();
@@ -77,28 +88,24 @@ public class FirstRunTest {
         assertNotNull(licence.findViewById(R.id.tv_agree));
         licence.findViewById(R.id.tv_agree).performClick();
         assertTrue(((CheckBox) premise.findViewById(R.id.cb_agreement)).isChecked());
-        idle(400);
+        Intent next = nextStarted(launcher);
         assertTrue(SharedPrefsUtil.getBoolean(launcher, "key_is_agree_agreement", false));
         assertFalse(premise.isShowing());
         assertFalse(licence.isShowing());
-        assertEquals(AdSplash02Activity.class.getName(),
-                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AdSplash02Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
     }
 
     @Test
-    public void confirmingTickedStoresTheAgreementAndStartsTheApp() {
+    public void confirmingTickedStoresTheAgreementAndStartsTheApp() throws Exception {
         Launcher02Activity launcher = launch();
         Dialog premise = ShadowDialog.getLatestDialog();
         ((CheckBox) premise.findViewById(R.id.cb_agreement)).setChecked(true);
         premise.findViewById(R.id.tv_sure_agreement).performClick();
         premise.findViewById(R.id.tv_sure_agreement).performClick();
         assertTrue(SharedPrefsUtil.getBoolean(launcher, "key_is_agree_agreement", false));
-        for (int i = 0; i < 50 && LuBanAdSDK.getSid(1) == null; i++) {
-            idle(100);
-        }
+        Intent next = nextStarted(launcher);
         assertNotNull(LuBanAdSDK.getSid(1));
-        assertEquals(AdSplash02Activity.class.getName(),
-                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AdSplash02Activity.class.getName(), next.getComponent().getClassName());
     }
 }

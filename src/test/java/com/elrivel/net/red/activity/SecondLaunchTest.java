@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.daldania.basecommon.utils.SharedPrefsUtil;
+import com.daldania.fastcleaner.common.manager.PermissionsManager;
 import com.elrivel.net.red.module.home.HomeActivity;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ public class SecondLaunchTest {
     @Test
     public void agreedLaunchGoesStraightToSplashThenHome() {
         SharedPrefsUtil.putBoolean(RuntimeEnvironment.getApplication(), "key_is_agree_agreement", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsManager.permissions);
         Launcher02Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         Intent splash = shadowOf(launcher).getNextStartedActivity();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.daldania.basecommon.utils.SharedPrefsUtil;
+import com.daldania.fastcleaner.common.manager.PermissionsManager;
 import com.dornemex.best.activity.ScannerDetail02Activity;
 import com.dornemex.best.activity.memory.MemorySpeed02Activity;
 import com.dornemex.best.model.LauncherInfo;
@@ -29,6 +30,7 @@ public class SplashRoutingTest {
 
     private Intent routeOf(Intent extras) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AdSplash02Activity.class);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(PermissionsManager.permissions);
         intent.putExtras(extras);
         ActivityController<AdSplash02Activity> controller = Robolectric.buildActivity(AdSplash02Activity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

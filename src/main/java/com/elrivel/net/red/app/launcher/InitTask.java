@@ -15,6 +15,7 @@ import com.effective.android.anchors.task.project.Project;
 import com.elneren.get.common.LubanCommonLbSdk;
 import com.elneren.get.pangolin.utils.TTAdManagerHolder;
 import com.elneren.get.utils.AdGet;
+import com.dorlelin.lottery.sdk.RewardSDK;
 import com.elrivel.net.red.app.App;
 import com.elrivel.net.red.module.home.viewmodel.HomeViewModel;
 import com.elrivel.net.red.receiver.WiFiBroadReceiver;
@@ -25,6 +26,7 @@ import com.dornemex.best.manager.FrontNotifyManager;
 import com.daldania.basecommon.CommonConstants;
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.basecommon.utils.MMKVUtil;
+import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.CommonConfig;
 import com.daldania.fastcleaner.common.helper.BaseWebNavHelper;
@@ -242,6 +244,8 @@ public class InitTask {
 
     private void initLibsAfterComplete() {
         initLuban();
+        AdGet.init(TokenUtils.getUserID("step_app_ad"), SharedPrefsUtil.getBoolean(app, "key_is_agree_agreement", false));
+        RewardSDK.init(new RewardDependcies());
         CandidatePeriodTask.getInstance().start();
         initAlarm();
         registerWifiReceiver();
