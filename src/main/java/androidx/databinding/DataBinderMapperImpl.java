@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.daldania.fastcleaner.DataBinderMapperImpl());
+        addMapper(new net.it.work.coursemodule.DataBinderMapperImpl());
     }
 }

@@ -13,6 +13,10 @@ import com.daldania.fastcleaner.databinding.FragmentEssayCourseBindingImpl;
 import com.daldania.fastcleaner.databinding.FragmentEssaySignBindingImpl;
 import com.daldania.fastcleaner.databinding.FragmentWaterBindingImpl;
 import com.daldania.fastcleaner.databinding.ItemWaterMarkBindingImpl;
+import com.daldania.fastcleaner.databinding.DialogSelectAppWidgetBindingImpl;
+import com.daldania.fastcleaner.databinding.FragmentHeathBindingImpl;
+import com.daldania.fastcleaner.databinding.ItemNewsBindingImpl;
+import com.daldania.fastcleaner.databinding.RmvgpoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTESSAYSIGN = 4;
     private static final int LAYOUT_FRAGMENTWATER = 5;
     private static final int LAYOUT_ITEMWATERMARK = 6;
+    private static final int LAYOUT_DIALOGSELECTAPPWIDGET = 7;
+    private static final int LAYOUT_FRAGMENTHEATH = 8;
+    private static final int LAYOUT_ITEMNEWS = 9;
+    private static final int LAYOUT_RMVGPO = 10;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
 
     static {
@@ -46,6 +54,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/fragment_essay_sign_0", R.layout.fragment_essay_sign);
         TAG_TO_LAYOUT.put("layout/fragment_water_0", R.layout.fragment_water);
         TAG_TO_LAYOUT.put("layout/item_water_mark_0", R.layout.item_water_mark);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_app_widget, LAYOUT_DIALOGSELECTAPPWIDGET);
+        TAG_TO_LAYOUT.put("layout/dialog_select_app_widget_0", R.layout.dialog_select_app_widget);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_heath, LAYOUT_FRAGMENTHEATH);
+        TAG_TO_LAYOUT.put("layout/fragment_heath_0", R.layout.fragment_heath);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_news, LAYOUT_ITEMNEWS);
+        TAG_TO_LAYOUT.put("layout/item_news_0", R.layout.item_news);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rmvgpo, LAYOUT_RMVGPO);
+        TAG_TO_LAYOUT.put("layout/rmvgpo_0", R.layout.rmvgpo);
     }
 
     @Override
@@ -87,6 +103,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_ITEMWATERMARK:
                 if ("layout/item_water_mark_0".equals(tag)) {
                     return new ItemWaterMarkBindingImpl(component, view);
+                }
+                break;
+            case LAYOUT_DIALOGSELECTAPPWIDGET:
+                if ("layout/dialog_select_app_widget_0".equals(tag)) {
+                    return new DialogSelectAppWidgetBindingImpl(component, view);
+                }
+                break;
+            case LAYOUT_FRAGMENTHEATH:
+                if ("layout/fragment_heath_0".equals(tag)) {
+                    return new FragmentHeathBindingImpl(component, view);
+                }
+                break;
+            case LAYOUT_ITEMNEWS:
+                if ("layout/item_news_0".equals(tag)) {
+                    return new ItemNewsBindingImpl(component, view);
+                }
+                break;
+            case LAYOUT_RMVGPO:
+                if ("layout/rmvgpo_0".equals(tag)) {
+                    return new RmvgpoBindingImpl(component, view);
                 }
                 break;
             default:

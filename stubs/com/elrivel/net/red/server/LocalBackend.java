@@ -28,6 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>gold/wdRebateReceive, gold/specialReceive: a reward for the calling user, with the count
  * of rewards that user received</li>
  * <li>track/union, track/ad: the event is stored</li>
+ * <li>message/list: the user's messages (a welcome, then one per reward received), read or not</li>
+ * <li>message/read {id}: that message (all of them without an id) is stored as read</li>
  * </ul>
  */
 public class LocalBackend {
@@ -39,6 +41,7 @@ public class LocalBackend {
     private final Map<String, Integer> users = new ConcurrentHashMap<>();
     private final Map<String, Integer> rewardCounts = new ConcurrentHashMap<>();
     private final List<JsonObject> events = new CopyOnWriteArrayList<>();
+    private final Map<String, java.util.Set<Integer>> readMessages = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(1000);
     private HttpServer server;
 
@@ -100,6 +103,33 @@ public class LocalBackend {
                 events.add(body);
                 data = new JsonObject();
                 break;
+            case "message/list": {
+                java.util.Set<Integer> read = readMessages.getOrDefault(String.valueOf(userId), java.util.Collections.emptySet());
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                int rewards = rewardCounts.getOrDefault(userId == null ? "" : userId, 0);
+                for (int id = 1; id <= 1 + rewards; id++) {
+                    JsonObject news = new JsonObject();
+                    news.addProperty("id", id);
+                    news.addProperty("icon", "");
+                    news.addProperty("content", id == 1 ? "欢迎来到<b>每日计步</b>，走路也能赚零花钱"
+                            : "你获得了<b>" + REWARD_NUM / 100 + "</b>金币奖励");
+                    news.addProperty("status", read.contains(id) ? 1 : 0);
+                    list.add(news);
+                }
+                data = list;
+                break;
+            }
+            case "message/read": {
+                java.util.Set<Integer> read = readMessages.computeIfAbsent(String.valueOf(userId), u -> ConcurrentHashMap.newKeySet());
+                int last = 1 + rewardCounts.getOrDefault(userId == null ? "" : userId, 0);
+                for (int id = 1; id <= last; id++) {
+                    if (!body.has("id") || body.get("id").getAsInt() == id) {
+                        read.add(id);
+                    }
+                }
+                data = new JsonObject();
+                break;
+            }
             default:
                 code = 404;
                 data = null;

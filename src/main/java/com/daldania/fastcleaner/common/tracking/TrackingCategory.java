@@ -14,4 +14,11 @@ public class TrackingCategory {
     public static void onSplashEvent(String event) {
         CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, new HashMap<>());
     }
+
+    /** A walking-course event, with the course's type. */
+    public static void onCourseEventType(String event, Integer type) {
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("type", type);
+        CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, properties);
+    }
 }

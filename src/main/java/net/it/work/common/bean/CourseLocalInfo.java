@@ -2,6 +2,7 @@ package net.it.work.common.bean;
 
 import android.text.TextUtils;
 
+import com.daldania.basecommon.utils.TimeUtils;
 import com.google.gson.Gson;
 
 /**
@@ -11,10 +12,53 @@ public class CourseLocalInfo {
 
     /** Whether the course was added to the user's plans. */
     public boolean addPlayState;
+    /** Days of the plan, and the days of it finished (one a day at most). */
+    public int cycle;
     public int playCycleFinishCount;
+    /** Sessions finished on dayDate; the day that recorded its plan day on recordDate. */
+    public int playDayFinishCount;
+    public String dayDate;
+    public String recordDate;
+    public boolean giveUpAward;
 
     public boolean isAddPlayState() {
         return addPlayState;
+    }
+
+    /** Sessions finished today. */
+    public int getCount() {
+        return TimeUtils.currentSysTime().equals(dayDate) ? playDayFinishCount : 0;
+    }
+
+    public void addPlayDayFinishCount() {
+        playDayFinishCount = getCount() + 1;
+        dayDate = TimeUtils.currentSysTime();
+    }
+
+    /** Today's session is done. */
+    public boolean isDayFinish() {
+        return getCount() > 0;
+    }
+
+    public boolean isTodayIsRecordFinishCycle() {
+        return TimeUtils.currentSysTime().equals(recordDate);
+    }
+
+    public void setTodayIsRecordFinishCycle(boolean recorded) {
+        recordDate = recorded ? TimeUtils.currentSysTime() : null;
+    }
+
+    public void addPlayCycleFinishCount() {
+        playCycleFinishCount++;
+    }
+
+    /** Every day of the plan is done. */
+    public boolean isCycleFinish() {
+        return cycle > 0 && playCycleFinishCount >= cycle;
+    }
+
+    public void setGiveUpAward(boolean giveUpAward) {
+        this.giveUpAward = giveUpAward;
     }
 
     /**

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.elrivel.net.red.message.NewsDetailActivity;
+
 import net.it.work.coursemodule.StepCourseActivity;
+import net.it.work.coursemodule.StepCourseCompleteActivity;
 import net.it.work.coursemodule.StepCourseStateActivity;
 
 import java.util.HashMap;
@@ -21,6 +24,8 @@ public class ARouterUtils {
     static {
         ROUTES.put("/course/home", StepCourseActivity.class);
         ROUTES.put("/cousestate/state", StepCourseStateActivity.class);
+        ROUTES.put("/cousestate/complete", StepCourseCompleteActivity.class);
+        ROUTES.put("/user/newsDetail", NewsDetailActivity.class);
     }
 
     public static void toActivity(Context context, String path, Bundle bundle) {

@@ -1,5 +1,7 @@
 package net.it.work.common.utils
 
+import com.daldania.basecommon.utils.MMKVUtil
+
 /**
  * Step-module state shared across pages.
  */
@@ -8,7 +10,20 @@ class CommonStepUtils private constructor() {
     /** Set while a reward video opened from the background is showing. */
     var mIsBackGroundEnter: Boolean = false
 
+    /** Today's steps, and the count when the running course session started. */
+    var todayStepNum: Int = 0
+    var mCurrentStep: Int = 0
+
+    /** Keeps the MMKV key of a course record in the list of course data keys. */
+    fun addCourseData(key: String) {
+        val keys = MMKVUtil.get(COURSE_DATA_KEYS, "")
+        if (!keys.split(",").contains(key)) {
+            MMKVUtil.set(COURSE_DATA_KEYS, if (keys.isEmpty()) key else "$keys,$key")
+        }
+    }
+
     companion object {
+        private const val COURSE_DATA_KEYS = "course_data_keys"
         private val holder by lazy { CommonStepUtils() }
 
         fun getInstance(): CommonStepUtils = holder
