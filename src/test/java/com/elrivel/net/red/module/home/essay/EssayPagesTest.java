@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.elneren.get.common.LubanCommonLbAdConfig;
 import com.elneren.get.model.AdData;
 import com.elneren.get.model.Aggregation;
 import com.elneren.get.utils.AdGet;
+import com.elrivel.net.red.kit.AdDevKit;
 import com.elrivel.net.red.module.home.dialog.WidgetSelectDialog;
 
 import org.json.JSONArray;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +96,7 @@ public class EssayPagesTest {
         }
     }
 
+    /** Opened from the debug panel's ad tool. */
     @Test
     public void adPreloadScreenRunsEachButtonThroughTheAdLayerAndLogsIt() throws Exception {
         LocalAdServer server = new LocalAdServer();
@@ -117,7 +121,10 @@ public class EssayPagesTest {
             LuBanAdSDK.putSid(position, feed);
         }
         try {
-            AdPreloadTestActivity page = Robolectric.buildActivity(AdPreloadTestActivity.class).setup().get();
+            Application app = RuntimeEnvironment.getApplication();
+            new AdDevKit().onClick(app);
+            AdPreloadTestActivity page = Robolectric.buildActivity(AdPreloadTestActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
             EditText input = page.findViewById(R.id.et_input);
             FrameLayout feed = page.findViewById(R.id.frame_feed);
             page.findViewById(R.id.tv_play).performClick();
