@@ -21,4 +21,11 @@ public class TrackingCategory {
         properties.put("type", type);
         CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, properties);
     }
+
+    /** A walking-course event, with the course's type. */
+    public static void onCourseEventType(String event, Integer type) {
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("type", type);
+        CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, properties);
+    }
 }

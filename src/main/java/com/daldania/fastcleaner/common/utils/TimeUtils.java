@@ -22,4 +22,13 @@ public class TimeUtils {
     public static long getTimeInterval(int seconds) {
         return seconds * 1000L;
     }
+
+    public static long getLongCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    /** A time of day as HH:mm (a course's finish time). */
+    public static String courseDateHM(long ms) {
+        return new java.text.SimpleDateFormat("HH:mm", Locale.CHINA).format(new java.util.Date(ms));
+    }
 }

@@ -1,7 +1,10 @@
 package net.it.work.common.utils;
 
-import java.util.Locale;
+import java.text.DecimalFormat;
 
+/**
+ * Number formats of the step pages.
+ */
 public class FormatUtils {
 
     private static final FormatUtils INSTANCE = new FormatUtils();
@@ -10,8 +13,13 @@ public class FormatUtils {
         return INSTANCE;
     }
 
-    /** Two decimals, e.g. 456.70. */
+    /** Up to two decimals, without trailing zeros: 12.5 → "12.5", 30.0 → "30". */
     public String formatDouble(double value) {
-        return String.format(Locale.CHINA, "%.2f", value);
+        return new DecimalFormat("0.##").format(value);
+    }
+
+    /** One decimal: 1.18 → "1.2". */
+    public String formatDoubleOne(float value) {
+        return new DecimalFormat("0.0").format(value);
     }
 }
