@@ -18,6 +18,10 @@ public class FormatUtils {
         return new DecimalFormat("0.##").format(value);
     }
 
+    public String formatDouble(float value) {
+        return formatDouble((double) value);
+    }
+
     /** One decimal: 1.18 → "1.2". */
     public String formatDoubleOne(float value) {
         return new DecimalFormat("0.0").format(value);
