@@ -62,7 +62,7 @@ public class LuckTurntableTest {
             assertNotNull(phone.findViewById(R.id.fra_feed));
             assertTrue(Waits.until(() -> {
                 for (JsonObject event : backend.getEvents()) {
-                    if ("ad_page_show".equals(event.get("event").getAsString()) && event.get("position").getAsInt() == 4) {
+                    if (event.has("event") && "ad_page_show".equals(event.get("event").getAsString()) && event.get("position").getAsInt() == 4) {
                         return true;
                     }
                 }
