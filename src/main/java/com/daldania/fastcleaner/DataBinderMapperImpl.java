@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTESSAYSIGN = 4;
     private static final int LAYOUT_FRAGMENTWATER = 5;
     private static final int LAYOUT_ITEMWATERMARK = 6;
+    private static final int LAYOUT_VIEWSTEPHOMECIRCLEPROGRESSLAYOUT = 7;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -46,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/fragment_essay_sign_0", R.layout.fragment_essay_sign);
         TAG_TO_LAYOUT.put("layout/fragment_water_0", R.layout.fragment_water);
         TAG_TO_LAYOUT.put("layout/item_water_mark_0", R.layout.item_water_mark);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_step_home_circle_progress_layout, LAYOUT_VIEWSTEPHOMECIRCLEPROGRESSLAYOUT);
+        TAG_TO_LAYOUT.put("layout/view_step_home_circle_progress_layout_0", R.layout.view_step_home_circle_progress_layout);
     }
 
     @Override
@@ -87,6 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_ITEMWATERMARK:
                 if ("layout/item_water_mark_0".equals(tag)) {
                     return new ItemWaterMarkBindingImpl(component, view);
+                }
+                break;
+            case LAYOUT_VIEWSTEPHOMECIRCLEPROGRESSLAYOUT:
+                if ("layout/view_step_home_circle_progress_layout_0".equals(tag)) {
+                    return new com.daldania.fastcleaner.databinding.ViewStepHomeCircleProgressLayoutBindingImpl(component, view);
                 }
                 break;
             default:

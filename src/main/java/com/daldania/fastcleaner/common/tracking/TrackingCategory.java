@@ -21,4 +21,21 @@ public class TrackingCategory {
         properties.put("type", type);
         CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, properties);
     }
+
+    /** An event of the home page. */
+    public static void onHomeEvent(String event) {
+        CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, new HashMap<>());
+    }
+
+    /** An event of the home page, with the kind of what was tapped. */
+    public static void onHomeEventType(String event, int type) {
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("type", type);
+        CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, properties);
+    }
+
+    /** An event of the home page's new-user guide. */
+    public static void onHomepageEvent(String event) {
+        onHomeEvent(event);
+    }
 }

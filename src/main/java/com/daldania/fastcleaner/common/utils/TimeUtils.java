@@ -22,4 +22,23 @@ public class TimeUtils {
     public static long getTimeInterval(int seconds) {
         return seconds * 1000L;
     }
+
+    /** A duration in milliseconds as HH:mm:ss (the sport timers). */
+    public static String covertTime(long ms) {
+        long seconds = ms / 1000;
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    public static long getLongCurrentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static long getLongSecondCurrentTime() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** The day of a time in milliseconds, as the key of per-day records (e.g. 2026-12-16). */
+    public static String courseDate(long ms) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new java.util.Date(ms));
+    }
 }

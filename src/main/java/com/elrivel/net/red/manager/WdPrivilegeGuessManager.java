@@ -62,6 +62,10 @@ public class WdPrivilegeGuessManager {
         MMKVUtil.set(KEY_CURRENT, count);
     }
 
+    /** Told when today's step reward shows as claimed; the task's progress does not depend on it. */
+    public void stepCallBack() {
+    }
+
     public void doComplete() {
         forceMarkTaskFinish();
     }

@@ -12,6 +12,11 @@ public class CourseLocalInfo {
     /** Whether the course was added to the user's plans. */
     public boolean addPlayState;
     public int playCycleFinishCount;
+    /** Sessions a day of the course asks for, and those done today. */
+    public int count;
+    public int playDayFinishCount;
+    /** Whether today's finished day was already counted in playCycleFinishCount. */
+    public boolean todayIsRecordFinishCycle;
 
     public boolean isAddPlayState() {
         return addPlayState;
@@ -34,6 +39,19 @@ public class CourseLocalInfo {
             onLoaded.onLoaded();
         }
         return info == null ? new CourseLocalInfo() : info;
+    }
+
+    public boolean isTodayIsRecordFinishCycle() {
+        return todayIsRecordFinishCycle;
+    }
+
+    /** How much of today's sessions is done, 0-100. */
+    public int precentageInt() {
+        return count <= 0 ? 0 : Math.min(100, playDayFinishCount * 100 / count);
+    }
+
+    public String precentageMsg() {
+        return precentageInt() + "%";
     }
 
     public interface OnCourseInfoLoaded {

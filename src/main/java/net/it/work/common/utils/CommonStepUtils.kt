@@ -11,6 +11,20 @@ class CommonStepUtils private constructor() {
     /** The idiom red packet's starting price, in cents. */
     var idiomPrice: Int = 50000
 
+    /** Set while the home step tab is on screen: only then may the home page's dialogs show. */
+    var mIsShowHomeDialog: Boolean = false
+
+    /** Whether step counts may be uploaded (not while the home card animates them). */
+    var isRequestUploadStep: Boolean = true
+        private set
+
+    fun setIsRequestUploadStep(upload: Boolean) {
+        isRequestUploadStep = upload
+    }
+
+    val todayStepNum: Int
+        get() = net.it.work.stepmodule.StepManageUtils.getInstance().todayStepNum
+
     companion object {
         private val holder by lazy { CommonStepUtils() }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 /** Image loading through Glide, with a placeholder shown while loading and on failure. */
 class GlideManageUtils private constructor() {
 
-    fun loadImage(context: Context, view: ImageView, url: String?, placeholder: Int) {
+    fun loadImage(context: Context, view: ImageView, url: String?, placeholder: Int = 0) {
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(view)
     }
 

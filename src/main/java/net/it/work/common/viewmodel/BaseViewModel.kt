@@ -16,6 +16,10 @@ open class BaseViewModel {
         handler.postDelayed({ block() }, millis)
     }
 
+    fun delayTime(millis: Long, runnable: Runnable) {
+        handler.postDelayed(runnable, millis)
+    }
+
     /** The players' records (res/raw/answer_personal_info.json), handed over on the main thread. */
     fun readAnswerGameInfo(context: Context, block: (AnswerPersonalInfo) -> Unit) {
         val json = context.resources.openRawResource(R.raw.answer_personal_info).bufferedReader().use { it.readText() }

@@ -48,7 +48,7 @@ public class HomeTabsTest {
 
         home.findViewById(R.id.tv_tab_1).performClick();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_home_container) instanceof HomeStepFragment);
-        assertTrue(text(home, R.id.tv_home_step_count).contains("今日步数"));
+        assertEquals("今日步数", text(home, R.id.tv_head));
     }
 
     @Test

@@ -746,7 +746,9 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
         mIsFirstShowFloatCoin = false
     }
 
-    private fun showCoinRedPacket(data: SysInfo, isGetCount: Boolean) {}
+    private fun showCoinRedPacket(data: SysInfo, isGetCount: Boolean) {
+        showCoinRedPackets(data, if (isGetCount) getCoinShowNum() else -1)
+    }
 
     /**
      * position and poInfo hold the numbers 1–4 of coins to keep hidden, and any coin whose digit
@@ -993,6 +995,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
             val dayTime = TimeUtils.courseDate(System.currentTimeMillis())
             if (dayTime != rewardStatus) {
                 ContextUtils.getInstance().activityIsNotFinish(context) {
+                    homeViewModel?.getStepReward(it) { refreshRewardState() }
                 }
             }
         }
@@ -1270,13 +1273,13 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
             layer.setEnterAnimation(
                 AnimationUtils.loadAnimation(
                     activity,
-                    2130772014
+                    R.anim.home_guide_enter
                 )
             )
             layer.setExitAnimation(
                 AnimationUtils.loadAnimation(
                     activity,
-                    2130772015
+                    R.anim.home_guide_exit
                 )
             )
             layer.setBackgroundColor(resources.getColor(2131100100))
@@ -1320,6 +1323,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
     }
 
     private fun resetPendingState() {
+        homeViewModel?.getSysAppConfig(context, false) { if (it != null) checkCoinDisplay(it) }
     }
 
     /**
