@@ -30,6 +30,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>track/union, track/ad: the event is stored</li>
  * <li>config/module {id}, config/lock, config/hkInfo {position}: the config stored here under
  * "module/&lt;id&gt;", "lock" or "hkInfo/&lt;position&gt;" (setConfig), else an empty one</li>
+ * <li>step/update {steps}: the user's count of today's steps (the highest one sent)</li>
+ * <li>home/info: the user's coins, step count and name, and a notice per reward granted here</li>
+ * <li>home/rank: the users by step count</li>
+ * <li>gold/coinReceive, gold/guideReceive: a reward, as above; the guide's tells its step
+ * (guide_process)</li>
+ * <li>gold/stepReceive: the step reward, once a day per user (code 62001 after that)</li>
  * </ul>
  */
 public class LocalBackend {
@@ -44,6 +50,10 @@ public class LocalBackend {
     private final Map<String, JsonObject> configs = new ConcurrentHashMap<>();
     private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(1000);
+    private final Map<String, Integer> steps = new ConcurrentHashMap<>();
+    private final Map<String, Float> coins = new ConcurrentHashMap<>();
+    private final Map<String, String> stepRewardDays = new ConcurrentHashMap<>();
+    private final List<JsonObject> notices = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public void start(int port) throws IOException {
@@ -95,10 +105,25 @@ public class LocalBackend {
                 data = config;
                 break;
             }
+            case "gold/stepReceive":
+                if (java.time.LocalDate.now().toString().equals(stepRewardDays.put(user(userId), java.time.LocalDate.now().toString()))) {
+                    code = 62001;
+                    data = null;
+                    break;
+                }
+            case "gold/coinReceive":
+            case "gold/guideReceive":
             case "gold/wdRebateReceive":
             case "gold/specialReceive": {
-                int count = rewardCounts.merge(userId == null ? "" : userId, 1, Integer::sum);
+                int count = rewardCounts.merge(user(userId), 1, Integer::sum);
+                coins.merge(user(userId), (float) (REWARD_NUM / 100), Float::sum);
+                JsonObject notice = new JsonObject();
+                notice.addProperty("avatar", "");
+                notice.addProperty("content", "\u7528\u6237" + user(userId) + "\u83b7\u5f97" + REWARD_NUM / 10000f + "\u5143");
+                notice.addProperty("type", 0);
+                notices.add(0, notice);
                 JsonObject gold = new JsonObject();
+                gold.addProperty("guide_process", count);
                 gold.addProperty("reward_num", String.valueOf(REWARD_NUM));
                 gold.addProperty("reward_bonus", REWARD_NUM / 100);
                 gold.addProperty("receive_count", count);
@@ -106,6 +131,40 @@ public class LocalBackend {
                     gold.add("ad_position", body.get("position"));
                 }
                 data = gold;
+                break;
+            }
+            case "step/update": {
+                int sent = body.has("steps") ? body.get("steps").getAsInt() : 0;
+                JsonObject info = new JsonObject();
+                info.addProperty("count", steps.merge(user(userId), sent, Math::max));
+                data = info;
+                break;
+            }
+            case "home/info": {
+                JsonObject info = new JsonObject();
+                info.addProperty("integral", Math.round(coins.getOrDefault(user(userId), 0f)));
+                info.addProperty("count", steps.getOrDefault(user(userId), 0));
+                info.addProperty("avatar", "");
+                info.addProperty("nick_name", "\u7528\u6237" + user(userId));
+                info.add("notice", gson.toJsonTree(notices.subList(0, Math.min(10, notices.size()))));
+                data = info;
+                break;
+            }
+            case "home/rank": {
+                List<Map.Entry<String, Integer>> walkers = new ArrayList<>(steps.entrySet());
+                walkers.sort((a, b) -> b.getValue() - a.getValue());
+                List<JsonObject> rank = new ArrayList<>();
+                for (Map.Entry<String, Integer> walker : walkers) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("user_id", walker.getKey().isEmpty() ? 0 : Integer.parseInt(walker.getKey()));
+                    row.addProperty("rank_num", rank.size() + 1);
+                    row.addProperty("walk_count", walker.getValue());
+                    row.addProperty("nick_name", "\u7528\u6237" + walker.getKey());
+                    row.addProperty("avatar", "");
+                    row.addProperty("region", "");
+                    rank.add(row);
+                }
+                data = rank;
                 break;
             }
             case "track/union":
@@ -129,7 +188,7 @@ public class LocalBackend {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
-        answer.addProperty("message", code == 200 ? "ok" : "unknown request " + path);
+        answer.addProperty("message", code == 200 ? "ok" : code == 404 ? "unknown request " + path : "refused");
         answer.add("data", gson.toJsonTree(data));
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -137,6 +196,16 @@ public class LocalBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A user's key: the request's user id, or "" for none. */
+    private static String user(String userId) {
+        return userId == null ? "" : userId;
+    }
+
+    /** Sets a user's count of today's steps (another walker of the ranking). */
+    public void setSteps(String userId, int count) {
+        steps.put(userId, count);
     }
 
     private JsonObject readBody(InputStream in) throws IOException {

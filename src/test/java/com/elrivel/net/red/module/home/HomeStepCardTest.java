@@ -1,0 +1,124 @@
+package com.elrivel.net.red.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.TextView;
+
+import com.dornemex.best.view.MySeekBar;
+import com.elrivel.net.red.app.Waits;
+
+import com.daldania.basecommon.model.EventMessage;
+import com.daldania.basecommon.utils.MMKVUtil;
+import com.daldania.fastcleaner.common.BuildConfig;
+import com.daldania.fastcleaner.common.constants.MMKVConstants;
+import com.gongwen.marqueen.MarqueeView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import a.day.isport.R;
+
+/** The step card of the first tab, reached from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStepCardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeStepStart.BACKEND.start(18765);
+    }
+
+    @After
+    public void tearDown() {
+        HomeStepStart.finish();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void natureCardShowsTodaysStepsAndRunsASportTimer() {
+        HomeStepStart.setTodaySteps(3000);
+        HomeActivity home = HomeStepStart.startHome().get();
+        View card = HomeStepStart.stepTab(home).getCard();
+        // the guide's start (event 20026) lets the count animate up from 0
+        assertTrue(Waits.until(() -> ((MySeekBar) card.findViewById(R.id.seekbar)).getProgress() == 3000));
+        assertEquals("3000", text(card, R.id.tv_step));
+        assertEquals(10000, ((MySeekBar) card.findViewById(R.id.seekbar)).getMax());
+        assertEquals("103千卡", text(card, R.id.tv_use_qk1));
+        assertEquals("1.8公里", text(card, R.id.tv_move_space1));
+        assertTrue(text(card, R.id.tv_desc).startsWith("今天走了3000步≈"));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ll_natural).getVisibility());
+
+        Chronometer run = card.findViewById(R.id.tv_home_run);
+        assertEquals("开始运动", run.getText().toString());
+        run.performClick();
+        HomeStepStart.idle(10);
+        assertEquals("运动已开始", ShadowToast.getTextOfLatestToast());
+        card.findViewById(R.id.tv_home_rope).performClick();
+        HomeStepStart.idle(10);
+        assertEquals("您还有其他运动正在进行中", ShadowToast.getTextOfLatestToast());
+        run.performClick();
+        assertEquals("继续运动", run.getText().toString());
+    }
+
+    @Test
+    public void rewardCardClaimsOnceCollectsCoinsAndShowsNotices() {
+        BuildConfig.NATURE = false;
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        try {
+            HomeStepStart.setTodaySteps(2000);
+            HomeActivity home = HomeStepStart.startHome().get();
+            View card = HomeStepStart.stepTab(home).getCard();
+            assertEquals("领取步数奖励", text(card, R.id.tv_get_reward));
+            // the new-user guide covers the card; its tap claims today's step reward
+            View tip = home.getWindow().getDecorView().findViewById(R.id.tv_home_guide_tip);
+            ((View) tip.getParent()).performClick();
+            assertTrue(Waits.until(() -> "今日奖励已领取".equals(text(card, R.id.tv_get_reward))));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_STEP_NEW_USER_GUIDE(), false));
+
+            // the coins of the first show come out one after another; a tap collects one
+            View coin = card.findViewById(R.id.coin_one);
+            assertTrue(Waits.until(() -> card.findViewById(R.id.coin_four).getVisibility() == View.VISIBLE));
+            coin.performClick();
+            assertTrue(Waits.until(() -> coin.getVisibility() == View.GONE));
+            assertEquals("1", MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_HOME_COIN_HIDE_POSITION(), ""));
+
+            // back on the tab, the notices of the rewards run in the marquee, with a withdrawal
+            home.findViewById(R.id.tv_tab_2).performClick();
+            home.findViewById(R.id.tv_tab_1).performClick();
+            View card2 = HomeStepStart.stepTab(home).getCard();
+            MarqueeView marquee = card2.findViewById(R.id.marqueeView);
+            assertTrue(Waits.until(() -> {
+                time.advanceTimeBy(5, TimeUnit.SECONDS);
+                return marquee.getChildCount() == 2;
+            }));
+            EventBus.getDefault().post(new EventMessage<>(300002, 5L));
+            time.advanceTimeBy(5, TimeUnit.SECONDS);
+            HomeStepStart.idle(10);
+            assertEquals(View.VISIBLE, marquee.getVisibility());
+            assertEquals(3, marquee.getChildCount());
+            TextView withdrawal = (TextView) ((android.view.ViewGroup) marquee.getChildAt(2)).getChildAt(1);
+            assertTrue(withdrawal.getText().toString().endsWith("成功提现5元"));
+        } finally {
+            BuildConfig.NATURE = true;
+            RxJavaPlugins.reset();
+        }
+    }
+}
