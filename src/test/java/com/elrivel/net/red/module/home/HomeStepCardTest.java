@@ -14,10 +14,14 @@ import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.BuildConfig;
 import com.daldania.fastcleaner.common.constants.MMKVConstants;
+import com.daldania.fastcleaner.common.utils.TimeUtils;
+import com.elrivel.net.red.module.home.view.HomeStepCircleProgressLayout;
 import com.gongwen.marqueen.MarqueeView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+
+import net.it.work.stepmodule.StepDateUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import a.day.isport.R;
@@ -119,6 +124,40 @@ public class HomeStepCardTest {
         } finally {
             BuildConfig.NATURE = true;
             RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void aNewDayResetsStepsRewardAndCoinsAndAClaimedDayIsNotClaimedAgain() {
+        BuildConfig.NATURE = false;
+        try {
+            long yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L;
+            MMKVUtil.set("todayStepNumber", 5000);
+            MMKVUtil.set("todayStepDate", StepDateUtils.dateFormat.format(new Date(yesterday)));
+            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_STEP_NEW_USER_GUIDE(), true);
+            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_TODAY_IS_REWAED(), TimeUtils.courseDate(yesterday));
+            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_STEP_IS_CURRENT_COIN_DATE(), TimeUtils.courseDate(yesterday));
+            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_HOME_COIN_HIDE_TIME(), TimeUtils.getLongSecondCurrentTime() - 10);
+            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_HOME_COIN_HIDE_POSITION(), "1,2");
+            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_HOME_CREATE_MAX_NUM(), 4);
+
+            HomeStepCircleProgressLayout card = HomeStepStart.stepTab(HomeStepStart.startHome().get()).getCard();
+            assertEquals("0", text(card, R.id.tv_step));
+            assertEquals("领取步数奖励", text(card, R.id.tv_get_reward));
+            assertTrue(Waits.until(() -> card.findViewById(R.id.coin_one).getVisibility() == View.VISIBLE
+                    && card.findViewById(R.id.coin_two).getVisibility() == View.VISIBLE));
+            assertEquals(TimeUtils.courseDate(System.currentTimeMillis()),
+                    MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_STEP_IS_CURRENT_COIN_DATE(), ""));
+
+            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_TODAY_IS_REWAED(), TimeUtils.courseDate(System.currentTimeMillis()));
+            card.refreshAd();
+            assertEquals("今日奖励已领取", text(card, R.id.tv_get_reward));
+            int claims = HomeStepStart.BACKEND.getRequestCount("gold/stepReceive");
+            card.findViewById(R.id.fl_get_reward).performClick();
+            HomeStepStart.idle(500);
+            assertEquals(claims, HomeStepStart.BACKEND.getRequestCount("gold/stepReceive"));
+        } finally {
+            BuildConfig.NATURE = true;
         }
     }
 }
