@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.daldania.fastcleaner.DataBinderMapperImpl());
         addMapper(new com.daldania.vit.fg.DataBinderMapperImpl());
         addMapper(new com.daldania.turntable.DataBinderMapperImpl());
+        addMapper(new net.it.work.base_lib.DataBinderMapperImpl());
     }
 }

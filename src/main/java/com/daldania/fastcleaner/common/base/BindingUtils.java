@@ -24,4 +24,19 @@ public class BindingUtils {
             view.setImageResource(resId);
         }
     }
+
+    /** The view grows and shrinks a little, once per duration (ms), without end. */
+    public static void breatheAnim(android.view.View view, long duration) {
+        for (String property : new String[]{"scaleX", "scaleY"}) {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, 1f, 1.08f, 1f);
+            animator.setDuration(duration);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.start();
+        }
+    }
+
+    /** Like breatheAnim, for an image. */
+    public static void breatheAnim3(ImageView view, long duration) {
+        breatheAnim(view, duration);
+    }
 }

@@ -1,35 +1,45 @@
 package net.it.work.common.dialog;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.view.View;
 
+import com.daldania.basecommon.base.BaseDialog;
+
+import net.it.work.base_lib.R;
+import net.it.work.base_lib.databinding.DialogRewardSuccessBinding;
 import net.it.work.common.bean.RewardResult;
 
 /**
- * Shows a granted reward: the amount in yuan (reward_num is in 1/10000 yuan) and the coins.
+ * Shows a granted reward: the amount in yuan (reward_num is in 1/10000 yuan) and the coins; the
+ * button and the close mark dismiss it.
  */
-public class RewardSuccessDialog {
+public class RewardSuccessDialog extends BaseDialog<DialogRewardSuccessBinding> {
 
     private final Activity activity;
-    private final RewardResult result;
 
     public RewardSuccessDialog(Activity activity, RewardResult result) {
+        super(activity);
         this.activity = activity;
-        this.result = result;
+        binding.setTag(result);
+        binding.setListener(this);
+        binding.executePendingBindings();
     }
 
+    @Override
+    public int initContentView() {
+        return R.layout.dialog_reward_success;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+
+    @Override
     public void show() {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        String amount;
-        try {
-            amount = String.format("%.2f元", Double.parseDouble(result.rewardNum) / 10000);
-        } catch (RuntimeException e) {
-            amount = String.valueOf(result.rewardNum);
-        }
-        new AlertDialog.Builder(activity).setTitle("恭喜获得")
-                .setMessage(amount + "，" + (int) result.rewardBonus + "金币")
-                .setPositiveButton("开心收下", null).show();
+        super.show();
     }
 }

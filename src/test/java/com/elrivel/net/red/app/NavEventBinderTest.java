@@ -116,9 +116,9 @@ public class NavEventBinderTest {
         gold.reward_bonus = 30;
         gold.type = 10010;
         nav(12, gold);
-        AlertDialog reward = ShadowAlertDialog.getLatestAlertDialog();
+        android.app.Dialog reward = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(reward.isShowing());
-        assertTrue(((TextView) reward.findViewById(android.R.id.message)).getText().toString().contains("0.30元"));
+        assertEquals("0.30元", ((TextView) reward.findViewById(a.day.isport.R.id.tv_reward_num)).getText().toString());
 
         nav(20052, null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != reward);
