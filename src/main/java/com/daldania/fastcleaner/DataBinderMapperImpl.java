@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTHEATH = 8;
     private static final int LAYOUT_ITEMNEWS = 9;
     private static final int LAYOUT_RMVGPO = 10;
+    private static final int LAYOUT_VIEWSTEPHOMECIRCLEPROGRESSLAYOUT = 11;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
     private static final HashMap<String, Integer> TAG_TO_LAYOUT = new HashMap<>();
@@ -62,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TAG_TO_LAYOUT.put("layout/item_news_0", R.layout.item_news);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rmvgpo, LAYOUT_RMVGPO);
         TAG_TO_LAYOUT.put("layout/rmvgpo_0", R.layout.rmvgpo);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_step_home_circle_progress_layout, LAYOUT_VIEWSTEPHOMECIRCLEPROGRESSLAYOUT);
+        TAG_TO_LAYOUT.put("layout/view_step_home_circle_progress_layout_0", R.layout.view_step_home_circle_progress_layout);
     }
 
     @Override
@@ -123,6 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case LAYOUT_RMVGPO:
                 if ("layout/rmvgpo_0".equals(tag)) {
                     return new RmvgpoBindingImpl(component, view);
+                }
+                break;
+            case LAYOUT_VIEWSTEPHOMECIRCLEPROGRESSLAYOUT:
+                if ("layout/view_step_home_circle_progress_layout_0".equals(tag)) {
+                    return new com.daldania.fastcleaner.databinding.ViewStepHomeCircleProgressLayoutBindingImpl(component, view);
                 }
                 break;
             default:

@@ -24,6 +24,20 @@ class CommonStepUtils private constructor() {
         }
     }
 
+    /** Set while the home step tab is on screen: only then may the home page's dialogs show. */
+    var mIsShowHomeDialog: Boolean = false
+
+    /** Whether step counts may be uploaded (not while the home card animates them). */
+    var isRequestUploadStep: Boolean = true
+        private set
+
+    fun setIsRequestUploadStep(upload: Boolean) {
+        isRequestUploadStep = upload
+    }
+
+    val todayStepNum: Int
+        get() = net.it.work.stepmodule.StepManageUtils.getInstance().todayStepNum
+
     companion object {
         private const val COURSE_DATA_KEYS = "course_data_keys"
         private val holder by lazy { CommonStepUtils() }
