@@ -64,13 +64,19 @@ public class StepCourseCompleteTest {
         return item;
     }
 
+    /** Today's steps as the step counter stores them. */
+    private static void todaySteps(int count) {
+        MMKVUtil.set("todayStepNumber", count);
+        MMKVUtil.set("todayStepDate", net.it.work.stepmodule.StepDateUtils.dateFormat.format(new java.util.Date()));
+    }
+
     /** Runs a session on the course page; back ends it early. Returns the completion page's start. */
     private Intent session(CourseHomeInfoItem item, int stepsWalked, boolean early) {
         StepCourseActivity page = Robolectric.buildActivity(StepCourseActivity.class,
                 new Intent().putExtra(StepCourseActivity.COURSE_HOME_INFO, item)).setup().get();
-        steps.setTodayStepNum(5000);
+        todaySteps(5000);
         page.findViewById(R.id.tv_button).performClick();
-        steps.setTodayStepNum(5000 + stepsWalked);
+        todaySteps(5000 + stepsWalked);
         if (early) {
             page.onBackPressed();
         } else {

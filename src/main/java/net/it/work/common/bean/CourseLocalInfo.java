@@ -22,8 +22,6 @@ public class CourseLocalInfo {
     public boolean giveUpAward;
     /** Sessions a day of the course asks for, and those done today. */
     public int count;
-    /** Whether today's finished day was already counted in playCycleFinishCount. */
-    public boolean todayIsRecordFinishCycle;
 
     public boolean isAddPlayState() {
         return addPlayState;
@@ -82,10 +80,6 @@ public class CourseLocalInfo {
             onLoaded.onLoaded();
         }
         return info == null ? new CourseLocalInfo() : info;
-    }
-
-    public boolean isTodayIsRecordFinishCycle() {
-        return todayIsRecordFinishCycle;
     }
 
     /** How much of today's sessions is done, 0-100. */

@@ -12,8 +12,7 @@ class CommonStepUtils private constructor() {
 
     /** The idiom red packet's starting price, in cents. */
     var idiomPrice: Int = 50000
-    /** Today's steps, and the count when the running course session started. */
-    var todayStepNum: Int = 0
+    /** The step count when the running course session started. */
     var mCurrentStep: Int = 0
 
     /** Keeps the MMKV key of a course record in the list of course data keys. */

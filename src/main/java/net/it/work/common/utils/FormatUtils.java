@@ -1,6 +1,7 @@
 package net.it.work.common.utils;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /**
  * Number formats of the step pages.
@@ -30,17 +31,8 @@ public class FormatUtils {
         return new DecimalFormat("0.0").format(value);
     }
 
-    public String formatDouble(float value) {
-        return formatDouble((double) value);
-    }
-
-    /** One decimal, e.g. 1.8. */
-    public String formatDoubleOne(float value) {
-        return String.format(Locale.CHINA, "%.1f", value);
-    }
-
     /** Two decimals, e.g. 4500.00. */
     public String formatDoubleTwo(double value) {
-        return formatDouble(value);
+        return String.format(Locale.CHINA, "%.2f", value);
     }
 }

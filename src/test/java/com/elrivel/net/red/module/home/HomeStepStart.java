@@ -38,6 +38,8 @@ final class HomeStepStart {
 
     static ActivityController<HomeActivity> startHome() {
         SharedPrefsUtil.putBoolean(RuntimeEnvironment.getApplication(), "key_is_agree_agreement", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                com.daldania.fastcleaner.common.manager.PermissionsManager.permissions);
         Launcher02Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
         Intent splash = shadowOf(launcher).getNextStartedActivity();
         AdSplash02Activity page = Robolectric.buildActivity(AdSplash02Activity.class, splash).setup().get();
