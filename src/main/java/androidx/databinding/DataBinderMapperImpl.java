@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.daldania.vit.fg.DataBinderMapperImpl());
         addMapper(new com.daldania.turntable.DataBinderMapperImpl());
         addMapper(new net.it.work.base_lib.DataBinderMapperImpl());
+        addMapper(new net.it.work.redpmodule.DataBinderMapperImpl());
     }
 }

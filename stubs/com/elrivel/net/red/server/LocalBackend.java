@@ -34,7 +34,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>home/info: the user's coins, step count and name, and a notice per reward granted here</li>
  * <li>home/rank: the users by step count</li>
  * <li>gold/coinReceive, gold/guideReceive: a reward, as above; the guide's tells its step
- * (guide_process)</li>
+ * (guide_process), and is granted once per user (then its bonus is 0); home/info tells the
+ * new-user red packet as still to open (new_user_price -1) until then</li>
  * <li>gold/stepReceive: the step reward, once a day per user (code 62001 after that)</li>
  * </ul>
  */
@@ -54,6 +55,7 @@ public class LocalBackend {
     private final Map<String, Float> coins = new ConcurrentHashMap<>();
     private final Map<String, String> stepRewardDays = new ConcurrentHashMap<>();
     private final List<JsonObject> notices = new CopyOnWriteArrayList<>();
+    private final Map<String, Boolean> guideRewards = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public void start(int port) throws IOException {
@@ -111,8 +113,15 @@ public class LocalBackend {
                     data = null;
                     break;
                 }
-            case "gold/coinReceive":
             case "gold/guideReceive":
+                if (guideRewards.put(user(userId), true) != null) {
+                    JsonObject none = new JsonObject();
+                    none.addProperty("reward_bonus", 0);
+                    none.addProperty("guide_process", 1);
+                    data = none;
+                    break;
+                }
+            case "gold/coinReceive":
             case "gold/wdRebateReceive":
             case "gold/specialReceive": {
                 int count = rewardCounts.merge(user(userId), 1, Integer::sum);
@@ -147,6 +156,7 @@ public class LocalBackend {
                 info.addProperty("avatar", "");
                 info.addProperty("nick_name", "\u7528\u6237" + user(userId));
                 info.add("notice", gson.toJsonTree(notices.subList(0, Math.min(10, notices.size()))));
+                info.addProperty("new_user_price", guideRewards.containsKey(user(userId)) ? 0 : -1);
                 data = info;
                 break;
             }

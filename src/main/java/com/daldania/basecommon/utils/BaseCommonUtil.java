@@ -29,4 +29,12 @@ public class BaseCommonUtil {
     public static Activity getTopActivity() {
         return mActivityLifecycleCallbacks == null ? null : mActivityLifecycleCallbacks.getTopActivity();
     }
+
+    /** Whether a network is connected. */
+    public static boolean isNetWorkConnected(android.content.Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

@@ -25,6 +25,11 @@ public class StartInfoManager {
         return startInfo;
     }
 
+    /** Whether the guide step's red packet opens by itself (guide_po_is_start names it). */
+    public boolean getGuidePoIsStart(int position) {
+        return java.util.Arrays.asList(startInfo.guide_po_is_start.split(",")).contains(String.valueOf(position));
+    }
+
     public void registerRemoteStartInfoLoadListener(OnRemoteStarInfoLoaded listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);

@@ -13,6 +13,12 @@ public class StartInfo {
     public boolean isShowWithDraw;
     public int firstWithDrawNum;
     public boolean isStartPlayVideoShow;
+    /** Whether opening the new-user red packet plays a video instead of asking the server. */
+    public boolean isNewRedGroupLookVideo;
+    /** 1: the new-user red packet's reward is asked for as the guide reward. */
+    public int step_guide_reward_num;
+    /** The guide steps (comma-separated numbers) whose red packet opens by itself after 6 s. */
+    public String guide_po_is_start = "";
 
     public boolean getIsStartPlayVideoShow() {
         return isStartPlayVideoShow;

@@ -20,6 +20,16 @@ public class HomeGuideInfo {
         return info == null ? new HomeGuideInfo() : info;
     }
 
+    /** Step 1: the new user's own red packet. */
+    public boolean isNewPersonalRedPacketDialog() {
+        return type == 1;
+    }
+
+    /** Step 2: the steps are turned into money. */
+    public boolean isStepChangeMoneyDialog() {
+        return type == 2;
+    }
+
     public boolean isFinishNewPersonalGuide() {
         return finishNewPersonalGuide;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The home page's step data from the server: the user, the coins (integral; -1 until the server
- * answered), the step count it holds and the notices. The last answer is kept in MMKV.
+ * answered), the step count it holds, the notices and the new-user red packet. The last answer is kept in MMKV.
  */
 public class HomeStepInfo {
 
@@ -18,6 +18,8 @@ public class HomeStepInfo {
     public String avatar;
     public String nick_name;
     public List<HomeInfoNoticeBean> notice;
+    /** The new-user red packet: below 0 still to open, 0 nothing to open, above 0 the amount granted. */
+    public float new_user_price;
 
     /** The last stored answer, else an empty one. */
     public HomeStepInfo getData() {

@@ -25,4 +25,29 @@ public class HomeMediaPlayer {
         }
         clickTone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
     }
+
+    private ToneGenerator guideTone;
+
+    /** The new-user red packet's music. */
+    public void startRedPacket2Music() {
+        releaseGuide2Player();
+        guideTone = new ToneGenerator(AudioManager.STREAM_MUSIC, 60);
+        guideTone.startTone(ToneGenerator.TONE_CDMA_PIP, 1000);
+    }
+
+    public void releaseGuide2Player() {
+        if (guideTone != null) {
+            guideTone.release();
+            guideTone = null;
+        }
+    }
+
+    /** Releases the home red packet's sounds. */
+    public void releaseHomeNewRedp() {
+        releaseGuide2Player();
+        if (clickTone != null) {
+            clickTone.release();
+            clickTone = null;
+        }
+    }
 }

@@ -25,6 +25,13 @@ public class HomeMediaPlayerManager {
         wheelTone.startTone(ToneGenerator.TONE_PROP_ACK, 500);
     }
 
+    /** The click of opening a red packet. */
+    public void enterWheelClick() {
+        releaseWheelRedpacket();
+        wheelTone = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
+        wheelTone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+    }
+
     public void releaseWheelRedpacket() {
         if (wheelTone != null) {
             wheelTone.release();

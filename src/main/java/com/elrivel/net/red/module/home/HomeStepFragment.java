@@ -20,9 +20,11 @@ import com.elrivel.net.red.module.home.adapter.HomeStepTodayRankAdapter;
 import com.elrivel.net.red.module.home.view.HomeStepCircleProgressLayout;
 import com.elrivel.net.red.module.home.viewmodel.HomeViewModel;
 
+import net.it.work.common.bean.HomeGuideInfo;
 import net.it.work.common.utils.CommonStepUtils;
 import net.it.work.coursemodule.bean.CourseHomeInfo;
 import net.it.work.redpmodule.coin.viewmodel.CoinRedPacketViewModel;
+import net.it.work.redpmodule.newredp.NewUserRedPacketDialog;
 import net.it.work.stepmodule.StepManageUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,7 +35,7 @@ import a.day.isport.R;
 
 /**
  * The first tab: the step card, and the lists of hot features, money makers (both outside nature
- * mode only), recommended walking courses and today's step ranking.
+ * mode only), recommended walking courses and today's step ranking; a new user's red packet.
  */
 public class HomeStepFragment extends Fragment {
 
@@ -64,6 +66,7 @@ public class HomeStepFragment extends Fragment {
         viewModel.getHomeInfo(getContext(), info -> {
             if (info != null && card != null) {
                 card.setData(info);
+                showNewUserRedPacket(info.new_user_price);
             }
             return null;
         });
@@ -74,6 +77,14 @@ public class HomeStepFragment extends Fragment {
             return null;
         });
         return view;
+    }
+
+    /** Outside nature mode, a new user gets the red packet of the guide until the guide is over. */
+    private void showNewUserRedPacket(float price) {
+        HomeGuideInfo guide = new HomeGuideInfo().getData();
+        if (StepManageUtils.getInstance().isShowRedModule() && !guide.isFinishNewPersonalGuide() && guide.type != -1) {
+            new NewUserRedPacketDialog(getActivity(), price).show();
+        }
     }
 
     private static void list(View view, int id, BaseQuickAdapter<?, ?> adapter, boolean shown) {

@@ -22,21 +22,21 @@ import java.time.Duration;
 import java.util.Date;
 
 /** Test helper: the app's start (launcher, splash) into HomeActivity, with the local backend. */
-final class HomeStepStart {
+public final class HomeStepStart {
 
-    static final LocalBackend BACKEND = new LocalBackend();
+    public static final LocalBackend BACKEND = new LocalBackend();
     private static ActivityController<HomeActivity> started;
 
     private HomeStepStart() {
     }
 
     /** Today's steps as the step counter stores them. */
-    static void setTodaySteps(int steps) {
+    public static void setTodaySteps(int steps) {
         MMKVUtil.set("todayStepNumber", steps);
         MMKVUtil.set("todayStepDate", StepDateUtils.dateFormat.format(new Date()));
     }
 
-    static ActivityController<HomeActivity> startHome() {
+    public static ActivityController<HomeActivity> startHome() {
         SharedPrefsUtil.putBoolean(RuntimeEnvironment.getApplication(), "key_is_agree_agreement", true);
         Launcher02Activity launcher = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
         Intent splash = shadowOf(launcher).getNextStartedActivity();
@@ -49,7 +49,7 @@ final class HomeStepStart {
     }
 
     /** Closes the started home page (its tab leaves the event bus) and stops the backend. */
-    static void finish() {
+    public static void finish() {
         if (started != null) {
             started.pause().stop().destroy();
             started = null;
@@ -57,11 +57,11 @@ final class HomeStepStart {
         BACKEND.stop();
     }
 
-    static HomeStepFragment stepTab(HomeActivity home) {
+    public static HomeStepFragment stepTab(HomeActivity home) {
         return (HomeStepFragment) home.getSupportFragmentManager().findFragmentById(a.day.isport.R.id.fl_home_container);
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }
