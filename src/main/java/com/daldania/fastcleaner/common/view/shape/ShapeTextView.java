@@ -2,12 +2,13 @@ package com.daldania.fastcleaner.common.view.shape;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * a text with a shaped background (the background the layout gives).
+ * A AppCompatTextView of the red packet pages (its shape is the layout's background).
  */
-public class ShapeTextView extends TextView {
+public class ShapeTextView extends AppCompatTextView {
 
     public ShapeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
