@@ -22,6 +22,7 @@ import com.ad.provider.SplashAdResult;
 import com.ad.server.LocalAdServer;
 import com.ad.util.ApiClient;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.daldania.fastcleaner.common.manager.PermissionsManager;
 import com.daldania.fastcleaner.common.model.EventModel;
 import com.elneren.get.common.BazPreLoadHelper;
 import com.elneren.get.common.LubanCommonLbAdConfig;
@@ -169,6 +170,7 @@ public class LuBanAdSDKTest {
     @Test
     public void theSplashPageShowsPositionOneAndGoesHomeWhenItCloses() throws Exception {
         putSid(1, 3, lr("lr_splash", 1));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(PermissionsManager.permissions);
         AdSplash02Activity splash = Robolectric.buildActivity(AdSplash02Activity.class).setup().get();
         settle();
         FrameLayout container = splash.findViewById(a.day.isport.R.id.fl_splash_container);
@@ -231,10 +233,10 @@ public class LuBanAdSDKTest {
 
     @Test
     public void sourcesAreTriedInOrderAndAFailingOneFallsToTheNext() throws Exception {
-        // No adapter for platform 1 here, and no slot at the ad server for "lr_none".
-        putSid(9, 7, new AdData(1, "csj_full", 1), lr("lr_none", 1), lr("lr_full", 1), lr("lr_inter", 1));
+        // No adapter for platform 2 (GDT) here, and no slot at the ad server for "lr_none".
+        putSid(9, 7, new AdData(2, "gdt_full", 1), lr("lr_none", 1), lr("lr_full", 1), lr("lr_inter", 1));
         play(9, null);
-        assertEquals(Arrays.asList("adFillFail csj_full", "adRequest lr_none", "adFillFail lr_none",
+        assertEquals(Arrays.asList("adFillFail gdt_full", "adRequest lr_none", "adFillFail lr_none",
                 "adRequest lr_full", "adFill lr_full"), events.subList(0, 5));
         assertFalse(events.contains("adRequest lr_inter"));
         assertEquals(Arrays.asList("complete lr_full", "end"), ends);

@@ -22,6 +22,13 @@ public class TrackingCategory {
         CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, properties);
     }
 
+    /** A walking-course event, with the course's type. */
+    public static void onCourseEventType(String event, Integer type) {
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("type", type);
+        CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, properties);
+    }
+
     /** An event of the home page. */
     public static void onHomeEvent(String event) {
         CommonTracking.onUmEventObject(BaseCommonUtil.getApp(), event, new HashMap<>());

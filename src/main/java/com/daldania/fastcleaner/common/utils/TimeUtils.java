@@ -33,6 +33,11 @@ public class TimeUtils {
         return System.currentTimeMillis();
     }
 
+    /** A time of day as HH:mm (a course's finish time). */
+    public static String courseDateHM(long ms) {
+        return new java.text.SimpleDateFormat("HH:mm", Locale.CHINA).format(new java.util.Date(ms));
+    }
+
     public static long getLongSecondCurrentTime() {
         return System.currentTimeMillis() / 1000;
     }

@@ -2,6 +2,7 @@ package net.it.work.common.bean;
 
 import android.text.TextUtils;
 
+import com.daldania.basecommon.utils.TimeUtils;
 import com.google.gson.Gson;
 
 /**
@@ -11,15 +12,55 @@ public class CourseLocalInfo {
 
     /** Whether the course was added to the user's plans. */
     public boolean addPlayState;
+    /** Days of the plan, and the days of it finished (one a day at most). */
+    public int cycle;
     public int playCycleFinishCount;
+    /** Sessions finished on dayDate; the day that recorded its plan day on recordDate. */
+    public int playDayFinishCount;
+    public String dayDate;
+    public String recordDate;
+    public boolean giveUpAward;
     /** Sessions a day of the course asks for, and those done today. */
     public int count;
-    public int playDayFinishCount;
-    /** Whether today's finished day was already counted in playCycleFinishCount. */
-    public boolean todayIsRecordFinishCycle;
 
     public boolean isAddPlayState() {
         return addPlayState;
+    }
+
+    /** Sessions finished today. */
+    public int getCount() {
+        return TimeUtils.currentSysTime().equals(dayDate) ? playDayFinishCount : 0;
+    }
+
+    public void addPlayDayFinishCount() {
+        playDayFinishCount = getCount() + 1;
+        dayDate = TimeUtils.currentSysTime();
+    }
+
+    /** Today's session is done. */
+    public boolean isDayFinish() {
+        return getCount() > 0;
+    }
+
+    public boolean isTodayIsRecordFinishCycle() {
+        return TimeUtils.currentSysTime().equals(recordDate);
+    }
+
+    public void setTodayIsRecordFinishCycle(boolean recorded) {
+        recordDate = recorded ? TimeUtils.currentSysTime() : null;
+    }
+
+    public void addPlayCycleFinishCount() {
+        playCycleFinishCount++;
+    }
+
+    /** Every day of the plan is done. */
+    public boolean isCycleFinish() {
+        return cycle > 0 && playCycleFinishCount >= cycle;
+    }
+
+    public void setGiveUpAward(boolean giveUpAward) {
+        this.giveUpAward = giveUpAward;
     }
 
     /**
@@ -39,10 +80,6 @@ public class CourseLocalInfo {
             onLoaded.onLoaded();
         }
         return info == null ? new CourseLocalInfo() : info;
-    }
-
-    public boolean isTodayIsRecordFinishCycle() {
-        return todayIsRecordFinishCycle;
     }
 
     /** How much of today's sessions is done, 0-100. */

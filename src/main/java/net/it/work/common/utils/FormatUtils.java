@@ -1,7 +1,11 @@
 package net.it.work.common.utils;
 
+import java.text.DecimalFormat;
 import java.util.Locale;
 
+/**
+ * Number formats of the step pages.
+ */
 public class FormatUtils {
 
     private static final FormatUtils INSTANCE = new FormatUtils();
@@ -13,22 +17,22 @@ public class FormatUtils {
         return INSTANCE;
     }
 
-    /** Two decimals, e.g. 456.70. */
+    /** Up to two decimals, without trailing zeros: 12.5 → "12.5", 30.0 → "30". */
     public String formatDouble(double value) {
-        return String.format(Locale.CHINA, "%.2f", value);
+        return new DecimalFormat("0.##").format(value);
     }
 
     public String formatDouble(float value) {
         return formatDouble((double) value);
     }
 
-    /** One decimal, e.g. 1.8. */
+    /** One decimal: 1.18 → "1.2". */
     public String formatDoubleOne(float value) {
-        return String.format(Locale.CHINA, "%.1f", value);
+        return new DecimalFormat("0.0").format(value);
     }
 
     /** Two decimals, e.g. 4500.00. */
     public String formatDoubleTwo(double value) {
-        return formatDouble(value);
+        return String.format(Locale.CHINA, "%.2f", value);
     }
 }

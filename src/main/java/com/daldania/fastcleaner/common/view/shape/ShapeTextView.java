@@ -2,13 +2,12 @@ package com.daldania.fastcleaner.common.view.shape;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 /**
- * A AppCompatTextView of the red packet pages (its shape is the layout's background).
+ * a text with a shaped background (the background the layout gives).
  */
-public class ShapeTextView extends AppCompatTextView {
+public class ShapeTextView extends TextView {
 
     public ShapeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
