@@ -212,6 +212,7 @@ public class LuBanAdSDKTest {
         play(4, template);
         assertEquals(1, template.getChildCount());
         assertTrue(events.contains("adFill lr_feed"));
+        assertTrue(ends.contains("complete lr_feed"));
 
         FrameLayout nativeContainer = container();
         play(5, nativeContainer);

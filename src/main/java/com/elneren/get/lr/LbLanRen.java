@@ -186,6 +186,7 @@ public class LbLanRen extends LbCommonAdIsvr implements OnValidityListener {
             expressProvider.onBindView(AxsBaseAdCommonUtils.getActivity(parameters), parameters.parentView);
             LrFeedIsvrAdRenderListener renderListener = new LrFeedIsvrAdRenderListener(parameters, aggregation, adData);
             expressProvider.addInteractionListener(renderListener);
+            doEnd(parameters, adData);
             return true;
         }
         return false;

@@ -301,6 +301,7 @@ public class LbSigmob extends LbCommonAdIsvr {
                 } else if (nativePattern == 0 || nativePattern == 2 || nativePattern == 3) {
                     nativeAdData.bindImageViews(nativeFeedView.getImageViewList(), 0);
                 }
+                doEnd(position, adData);
             }
             // Returns true even when the pattern matched no media binding.
             return true;

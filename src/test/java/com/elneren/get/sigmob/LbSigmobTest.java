@@ -34,6 +34,7 @@ public class LbSigmobTest extends AdapterTestBase {
         assertTrue(events.contains("adRenderingSuccess s_native"));
         card.getChildAt(3).performClick();
         assertTrue(events.contains("click s_native"));
+        assertEquals(Arrays.asList("complete s_native", "end"), ends);
     }
 
     @Test
