@@ -4,8 +4,10 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.view.View;
 
-/** A splash: its view reports the show when attached and the click when clicked. */
+/** A splash: its view reports the show when attached, the click when clicked, and the time over at the end of its 5 s countdown. */
 public class TTSplashAd extends TTAd {
+
+    public static final long COUNTDOWN_MS = 5000;
 
     public interface AdInteractionListener {
         void onAdClicked(View view, int type);
@@ -44,6 +46,7 @@ public class TTSplashAd extends TTAd {
         onAttach(view, () -> {
             if (listener != null) {
                 listener.onAdShow(view, getInteractionType());
+                view.postDelayed(listener::onAdTimeOver, COUNTDOWN_MS);
             }
         });
         return view;

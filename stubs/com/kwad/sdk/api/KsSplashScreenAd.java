@@ -2,10 +2,14 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
-/** A splash ad: its view reports the show when attached and clicks; skip ends it. */
+/** A splash ad: its view reports the show when attached and clicks; skip ends it, as does its 5 s countdown. */
 public class KsSplashScreenAd extends KsAd {
+
+    public static final long COUNTDOWN_MS = 5000;
 
     public interface SplashScreenAdInteractionListener {
         void onAdClicked();
@@ -24,6 +28,9 @@ public class KsSplashScreenAd extends KsAd {
     }
 
     public View getView(Context context, final SplashScreenAdInteractionListener listener) {
-        return placeholder(context, listener::onAdShowStart, v -> listener.onAdClicked());
+        return placeholder(context, () -> {
+            listener.onAdShowStart();
+            new Handler(Looper.getMainLooper()).postDelayed(listener::onAdShowEnd, COUNTDOWN_MS);
+        }, v -> listener.onAdClicked());
     }
 }

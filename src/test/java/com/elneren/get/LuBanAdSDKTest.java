@@ -187,6 +187,17 @@ public class LuBanAdSDKTest {
     }
 
     @Test
+    public void aSplashEndsForItsCallerWhenItsCountdownRunsOut() throws Exception {
+        putSid(1, 3, lr("lr_splash", 1));
+        FrameLayout container = container();
+        play(1, container);
+        assertTrue(events.contains("adRenderingSuccess lr_splash"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(events.contains("adClose lr_splash"));
+        assertEquals(Arrays.asList("complete lr_splash", "end"), ends);
+    }
+
+    @Test
     public void aRewardedAdRendersRewardsAndClosesThenPersonaliseObserverGrantsTheReward() throws Exception {
         putSid(7, 1, lr("lr_reward", 1));
         page();

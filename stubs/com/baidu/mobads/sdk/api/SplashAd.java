@@ -6,8 +6,10 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** A splash: show puts the placeholder in the container and reports present; its click reports click then dismissed. */
+/** A splash: show puts the placeholder in the container and reports present; its click reports click then dismissed, as does the end of its 5 s countdown (once). */
 public class SplashAd extends BaiduAd {
+
+    public static final long COUNTDOWN_MS = 5000;
 
     public interface SplashAdDownloadDialogListener {
         void adDownloadWindowShow();
@@ -26,6 +28,7 @@ public class SplashAd extends BaiduAd {
     public final Context context;
     public final SplashInteractionListener listener;
     public boolean destroyed;
+    private boolean dismissed;
 
     public SplashAd(Context context, String codeId, RequestParameters parameters, SplashInteractionListener listener) {
         super(codeId);
@@ -51,11 +54,19 @@ public class SplashAd extends BaiduAd {
         view.setBackgroundColor(Color.rgb(40, 80, 220));
         view.setOnClickListener(v -> {
             listener.onAdClick();
-            listener.onAdDismissed();
+            dismiss();
         });
         container.removeAllViews();
         container.addView(view);
         listener.onAdPresent();
+        BDAdConfig.main.postDelayed(this::dismiss, COUNTDOWN_MS);
+    }
+
+    private void dismiss() {
+        if (!dismissed) {
+            dismissed = true;
+            listener.onAdDismissed();
+        }
     }
 
     public void destroy() {

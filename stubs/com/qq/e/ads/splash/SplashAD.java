@@ -8,12 +8,14 @@ import com.qq.e.ads.GdtAdView;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
-/** A splash: showIn puts the placeholder in the container and reports present and exposure; a click on it reports the click, then dismiss. */
+/** A splash: showIn puts the placeholder in the container and reports present and exposure; a click on it reports the click, then dismiss, as does the end of its 5 s countdown (once). */
 public class SplashAD {
+    public static final long COUNTDOWN_MS = 5000;
     public final Context context;
     public final String posId;
     public final SplashADListener listener;
     public int ecpm;
+    private boolean dismissed;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int timeout) {
         this.context = context;
@@ -39,11 +41,19 @@ public class SplashAD {
         GdtAdView view = new GdtAdView(context, posId, "splash");
         view.setOnClickListener(v -> {
             listener.onADClicked();
-            listener.onADDismissed();
+            dismiss();
         });
         container.removeAllViews();
         container.addView(view);
         listener.onADPresent();
         listener.onADExposure();
+        GDTAdSdk.main.postDelayed(this::dismiss, COUNTDOWN_MS);
+    }
+
+    private void dismiss() {
+        if (!dismissed) {
+            dismissed = true;
+            listener.onADDismissed();
+        }
     }
 }
