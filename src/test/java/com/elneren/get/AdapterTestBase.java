@@ -45,7 +45,7 @@ public abstract class AdapterTestBase {
                 }
                 return method.getReturnType() == boolean.class ? false : null;
             });
-    final OnAggregationListener endRecorder = new OnAggregationListener() {
+    protected final OnAggregationListener endRecorder = new OnAggregationListener() {
         @Override
         public void onComplete(Parameters parameters, AdData adData) {
             ends.add("complete " + adData.sid);

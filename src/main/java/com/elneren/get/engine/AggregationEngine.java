@@ -36,7 +36,7 @@ public class AggregationEngine {
     public static final int LOAD_WAY_PRELOAD = 100;
     public static final int LOAD_WAY_RENDER = 101;
 
-    /** Requests whose listener has heard its end. */
+    /** Requests whose listener has heard its end: true after their ad, false without one. */
     private final Map<Parameters, Boolean> ended = Collections.synchronizedMap(new WeakHashMap<>());
 
     private static class Holder {
@@ -117,7 +117,10 @@ public class AggregationEngine {
             AvsBaseAdEventHelper.adFillFail(aggregation, parameters, adData, -2, "render refused the ad");
             return false;
         }
-        AvsBaseAdEventHelper.adUIRenderingSuccess(parameters, aggregation, adData, loadTime);
+        // A render that failed while the adapter showed the ad has ended the request already.
+        if (!Boolean.FALSE.equals(ended.get(parameters))) {
+            AvsBaseAdEventHelper.adUIRenderingSuccess(parameters, aggregation, adData, loadTime);
+        }
         return true;
     }
 
@@ -125,7 +128,7 @@ public class AggregationEngine {
      * The request's ad is done: onComplete, then onEnd, once.
      */
     public void complete(final Parameters parameters, final AdData adData) {
-        if (ended.put(parameters, Boolean.TRUE) != null) {
+        if (ended.putIfAbsent(parameters, Boolean.TRUE) != null) {
             return;
         }
         final OnAggregationListener listener = parameters.onAggregationListener;
@@ -141,7 +144,7 @@ public class AggregationEngine {
      * The request is over without an ad to wait for (or a preload is done): onEnd, once.
      */
     public void end(Parameters parameters, final Integer type, final int renderingStyle) {
-        if (ended.put(parameters, Boolean.TRUE) != null) {
+        if (ended.putIfAbsent(parameters, Boolean.FALSE) != null) {
             return;
         }
         final OnAggregationListener listener = parameters.onAggregationListener;

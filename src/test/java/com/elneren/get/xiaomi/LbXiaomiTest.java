@@ -1,6 +1,7 @@
 package com.elneren.get.xiaomi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +9,20 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.elneren.get.AdapterTestBase;
+import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.common.LubanCommonLbAdConfig;
 import com.elneren.get.model.AdData;
+import com.elneren.get.model.Parameters;
 import com.elneren.get.xiaomi.manager.XiaomiAdSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Xiaomi (network 16) sources played through LuBanAdSDK; the app leaves the Xiaomi app id empty
@@ -46,6 +51,18 @@ public class LbXiaomiTest extends AdapterTestBase {
         play(32, null);
         assertTrue(events.containsAll(Arrays.asList("adRenderingSuccess x_inter", "adClose x_inter")));
         assertEquals(Arrays.asList("complete x_inter", "end"), ends);
+    }
+
+    @Test
+    public void anInterstitialWithNoPageToShowOnFailsAndEndsWithoutARenderingSuccess() throws Exception {
+        putSid(34, 4, new AdData(16, "x_nopage", 1));
+        Parameters parameters = new Parameters(RuntimeEnvironment.getApplication(), 34);
+        parameters.setOnAggregationListener(endRecorder);
+        LuBanAdSDK.play(parameters);
+        settle();
+        assertTrue(events.contains("adRenderFail x_nopage"));
+        assertFalse(events.contains("adUIRenderingSuccess x_nopage"));
+        assertEquals(Collections.singletonList("end"), ends);
     }
 
     @Test
