@@ -87,6 +87,8 @@ public class AdFormatsTest extends AdTestBase {
         ((GMSplashAd) ((com.ad.provider.SplashAdResult<?>) provider).ad).listener.onAdSkip();
         container.getChildAt(0).performClick();
         assertEquals(Arrays.asList("onAdLoad", "onAdExpose", "onAdClickSkip", "onAdClick", "onAdClose"), calls);
+        // GroMore's price is read from the ad's loader: no strategy error
+        assertTrue(server.events("strategy_error").isEmpty());
     }
 
     @Test

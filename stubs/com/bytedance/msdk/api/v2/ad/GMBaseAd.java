@@ -7,6 +7,10 @@ import android.os.Looper;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.base.TTBaseAd;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** What every GroMore ad object of the stand-in shares: its ad unit, its context and the main-looper answer. */
 public class GMBaseAd {
@@ -14,6 +18,8 @@ public class GMBaseAd {
     public final Context context;
     public final String adUnitId;
     public boolean destroyed;
+    /** The network ads the last load gave: one, at price 0 (nothing handed in names a price). */
+    public final List<TTBaseAd> networkAds = new ArrayList<>();
 
     public GMBaseAd(Context context, String adUnitId) {
         this.context = context;
@@ -26,6 +32,8 @@ public class GMBaseAd {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 failed.fail(new AdError(40008, "no ad"));
             } else {
+                networkAds.clear();
+                networkAds.add(new TTBaseAd());
                 loaded.run();
             }
         });
@@ -46,5 +54,35 @@ public class GMBaseAd {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    /**
+     * The loader behind an ad, where the ad layer reads the network ads by reflection: field b of
+     * each ad, whose u() is declared four classes up (five for the video formats; the banner's
+     * loader is b.f).
+     */
+    public class Loader {
+        List<TTBaseAd> u() {
+            return networkAds;
+        }
+    }
+
+    public class Loader1 extends Loader {
+    }
+
+    public class Loader2 extends Loader1 {
+    }
+
+    public class Loader3 extends Loader2 {
+    }
+
+    public class AdLoader extends Loader3 {
+    }
+
+    public class VideoAdLoader extends AdLoader {
+    }
+
+    public class BannerAdLoader {
+        final AdLoader f = new AdLoader();
     }
 }

@@ -11,6 +11,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 /** A banner: its view reports the show when attached and its clicks. */
 public class GMBannerAd extends GMBaseAd {
+    final BannerAdLoader b = new BannerAdLoader();
     public GMBannerAdListener listener;
     public TextView view;
 

@@ -8,6 +8,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 /** A full-screen video: showing it reports show, complete and close in that order. */
 public class GMFullVideoAd extends GMBaseAd {
+    final VideoAdLoader b = new VideoAdLoader();
     public GMFullVideoAdListener listener;
 
     public GMFullVideoAd(Activity activity, String adUnitId) {

@@ -8,6 +8,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitial;
 
 /** An interstitial: showing it reports show, then close. */
 public class GMInterstitialAd extends GMBaseAd {
+    final VideoAdLoader b = new VideoAdLoader();
     public GMInterstitialAdListener listener;
 
     public GMInterstitialAd(Activity activity, String adUnitId) {

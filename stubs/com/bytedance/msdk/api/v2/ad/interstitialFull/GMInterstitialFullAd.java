@@ -8,6 +8,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 /** A full-screen interstitial: showing it reports show, complete and close in that order. */
 public class GMInterstitialFullAd extends GMBaseAd {
+    final VideoAdLoader b = new VideoAdLoader();
     public GMInterstitialFullAdListener listener;
 
     public GMInterstitialFullAd(Activity activity, String adUnitId) {

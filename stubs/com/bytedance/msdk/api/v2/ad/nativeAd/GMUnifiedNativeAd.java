@@ -11,6 +11,7 @@ import java.util.List;
 
 /** Loads slot.adCount native ads for an ad unit. */
 public class GMUnifiedNativeAd extends GMBaseAd {
+    final AdLoader b = new AdLoader();
 
     public GMUnifiedNativeAd(Context context, String adUnitId) {
         super(context, adUnitId);

@@ -8,6 +8,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 /** A rewarded video: showing it reports show, reward, complete and close in that order. */
 public class GMRewardAd extends GMBaseAd {
+    final VideoAdLoader b = new VideoAdLoader();
     public GMRewardedAdListener listener;
 
     public GMRewardAd(Activity activity, String adUnitId) {

@@ -11,6 +11,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 /** A splash: showAd puts the placeholder in the container and reports the show; its click reports click then dismiss. */
 public class GMSplashAd extends GMBaseAd {
+    final AdLoader b = new AdLoader();
     public GMSplashAdListener listener;
 
     public GMSplashAd(Activity activity, String adUnitId) {
