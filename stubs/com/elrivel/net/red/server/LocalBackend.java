@@ -39,6 +39,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (guide_process), and is granted once per user (then its bonus is 0); home/info tells the
  * new-user red packet as still to open (new_user_price -1) until then</li>
  * <li>gold/stepReceive: the step reward, once a day per user (code 62001 after that)</li>
+ * <li>ad/position (the ad-config base): the ad positions' tables stored here under "positions"
+ * (setConfig; the start command stores res/raw/ad_positions.json), else none</li>
  * </ul>
  */
 public class LocalBackend {
@@ -191,6 +193,9 @@ public class LocalBackend {
                 break;
             case "config/lock":
                 data = configs.getOrDefault("lock", new JsonObject());
+                break;
+            case "ad/position":
+                data = configs.getOrDefault("positions", new JsonObject());
                 break;
             case "config/hkInfo":
                 data = configs.getOrDefault("hkInfo/" + body.get("position"), new JsonObject());

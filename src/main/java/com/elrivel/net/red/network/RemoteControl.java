@@ -2,6 +2,7 @@ package com.elrivel.net.red.network;
 
 import android.content.Context;
 
+import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.download.optimize.WaAdDownloadPolling;
 import com.daldania.fastcleaner.common.helper.ResponseHelper;
 import com.dornemex.best.model.LockConfig;
@@ -219,6 +220,9 @@ public class RemoteControl {
 
     public void refreshAdInit(Context context) {
         requestModuleConfig(context, RC_AD_ININ);
+        if (LuBanAdSDK.isInit()) {
+            LuBanAdSDK.loadSid();
+        }
     }
 
     public void refreshNotiClearConfig(Context context) {
