@@ -85,4 +85,62 @@ public class PositionConfigTest extends AdapterTestBase {
         assertEquals(3, splash.type);
         assertEquals("YOUR_AD_SLOT_ID_04", LuBanAdSDK.getSid(2).data.get(0).sid);
     }
+
+    @Test
+    public void aRequestIsHeldBackForTheProtectionAfterInstallTheIntervalAndTheDailyCount() throws Exception {
+        putSid(71, 1, new AdData(1, "c_reward", 1));
+        Aggregation config = LuBanAdSDK.getSid(71);
+        config.new_install_protect = 600;
+        config.time_interval = 30;
+        config.day_count = 2;
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.firstInstallTime = System.currentTimeMillis();
+        play(71, null);
+        info.firstInstallTime -= 600_000;
+        play(71, null);
+        play(71, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        play(71, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        play(71, null);
+        assertEquals(Arrays.asList("adNewInstalProtect 600", "pageShow", "adTimeInterval 30", "pageShow", "adCount 2"), hooks);
+        assertEquals(Arrays.asList("end", "complete c_reward", "end", "end", "complete c_reward", "end", "end"), ends);
+    }
+
+    @Test
+    public void aRequestNoSourceAnswersEndsAtTheDefaultTimeout() throws Exception {
+        LubanCommonLbSdk.registerAdapter(99, new LbPangolin() {
+            @Override
+            public boolean onAdLoadReward(Parameters parameters, Aggregation aggregation, AdData adData, CvsaOnAdResponseListener listener) {
+                return true;
+            }
+        });
+        putSid(72, 1, new AdData(99, "silent", 1));
+        play(72, null);
+        assertTrue(ends.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AggregationEngine.DEF_NET_TIME_OUT));
+        assertEquals(Arrays.asList("adDefNetTimeOut"), hooks);
+        assertEquals(Arrays.asList("end"), ends);
+    }
+
+    @Test
+    public void aPreloadedAdServedInPlaceOfARequestIsAForcedFillUnlessIntercepted() throws Exception {
+        List<String> tracked = new ArrayList<>();
+        AvsBaseAdEventHelper.registerOnForceTrackingListener((parameters, aggregation, adData, tracking) -> tracked.add(tracking));
+        putSid(73, 1, new AdData(1, "c_reward", 1));
+        for (boolean intercepted : new boolean[]{false, true}) {
+            Parameters preload = new Parameters(page(), 73);
+            preload.setLoadWay(AggregationEngine.LOAD_WAY_PRELOAD);
+            LuBanAdSDK.play(preload);
+            settle();
+            intercept = intercepted;
+            events.clear();
+            play(73, null);
+            assertEquals(intercepted, events.contains("adRequest c_reward"));
+            assertTrue(events.contains("adClose c_reward"));
+        }
+        assertEquals(Arrays.asList("renderForceIntercept", "forcePosFill", "pageShow", "renderForceIntercept", "pageShow"), hooks);
+        assertEquals(Arrays.asList("preload"), tracked);
+        assertFalse(hooks.contains("adDefNetTimeOut"));
+    }
 }

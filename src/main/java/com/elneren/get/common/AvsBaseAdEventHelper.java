@@ -67,6 +67,28 @@ public class AvsBaseAdEventHelper {
     }
 
     /**
+     * A preloaded ad is served in place of the request: the position is filled by force.
+     */
+    public static void forcePosFill(Aggregation aggregation, Parameters parameters, AdData adData) {
+        for (OnEventChangeListener listener : LuBanAdSDK.getEventObservers()) {
+            listener.forcePosFill(aggregation.type, parameters, adData);
+        }
+        forceTracking(parameters, aggregation, adData, "preload");
+    }
+
+    /**
+     * Whether an observer stops a preloaded ad from being rendered by force.
+     */
+    public static boolean renderForceIntercept(Aggregation aggregation, Parameters parameters, AdData adData) {
+        for (OnEventChangeListener listener : LuBanAdSDK.getEventObservers()) {
+            if (listener.renderForceIntercept(aggregation.type, parameters, adData)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * No source of the position gave an ad (adData: the last one tried, or none).
      */
     public static void posFillFail(Integer type, Parameters parameters, AdData adData, int code, String msg) {
@@ -101,6 +123,7 @@ public class AvsBaseAdEventHelper {
             listener.adRenderingSuccess(type, parameters, adData);
             listener.posAdShowSuccess(type, parameters);
         }
+        AggregationEngine.getInstance().pageShow(parameters);
         if (parameters.onAggregationListener != null) {
             AggregationEngine.runOnMain(() -> parameters.onAggregationListener.onRenderingSuccess(type, parameters, adData));
         }

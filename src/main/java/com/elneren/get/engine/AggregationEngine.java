@@ -1,7 +1,10 @@
 package com.elneren.get.engine;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.common.AvsBaseAdEventHelper;
@@ -22,22 +25,32 @@ import com.elneren.get.utils.LuBanLog3;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Plays the ad of a position: walks the sources of the position's aggregation in order, each
  * through the adapter of its platform id (SDK set-up, then the format's load hook), and shows the
  * first ad filled through the format's render hook; a source that fails hands on to the next. A
  * preload (loadWay 100) keeps the filled ad for the position instead, and the next play shows it
- * while its adapter still finds it valid.
+ * while its adapter still finds it valid. A request no source has filled within the default timeout
+ * ends without an ad; one the position's config holds back (install protection, interval, daily
+ * count) ends at once.
  */
 public class AggregationEngine {
 
     public static final int LOAD_WAY_PRELOAD = 100;
     public static final int LOAD_WAY_RENDER = 101;
+    /** How long a request waits for a source to fill. */
+    public static final long DEF_NET_TIME_OUT = 5000L;
 
     /** Requests whose listener has heard its end. */
     private final Map<Parameters, Boolean> ended = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The default timeout of each request still waiting for an ad. */
+    private final Map<Parameters, Runnable> timeouts = new ConcurrentHashMap<>();
+    /** Per position: the time of its last show (elapsed), the day of that show and that day's count of shows. */
+    private final Map<Integer, long[]> shows = new ConcurrentHashMap<>();
 
     private static class Holder {
         private static final AggregationEngine INSTANCE = new AggregationEngine();
@@ -72,6 +85,9 @@ public class AggregationEngine {
             return;
         }
         if (parameters.loadWay != LOAD_WAY_PRELOAD) {
+            if (held(parameters, aggregation)) {
+                return;
+            }
             BazPreLoadHelper.setReward(parameters.position, false);
             if (showPreload(parameters)) {
                 return;
@@ -108,6 +124,10 @@ public class AggregationEngine {
         loaded.onAggregationListener = parameters.onAggregationListener;
         loaded.onClickListener = parameters.onClickListener;
         ended.remove(loaded);
+        if (AvsBaseAdEventHelper.renderForceIntercept(cached.aggregation, loaded, cached.adData)) {
+            return false;
+        }
+        AvsBaseAdEventHelper.forcePosFill(cached.aggregation, loaded, cached.adData);
         return show(adapter, loaded, cached.aggregation, cached.adData, cached.ad, 0L);
     }
 
@@ -125,6 +145,7 @@ public class AggregationEngine {
      * The request's ad is done: onComplete, then onEnd, once.
      */
     public void complete(final Parameters parameters, final AdData adData) {
+        cancelTimeout(parameters);
         if (ended.put(parameters, Boolean.TRUE) != null) {
             return;
         }
@@ -141,6 +162,7 @@ public class AggregationEngine {
      * The request is over without an ad to wait for (or a preload is done): onEnd, once.
      */
     public void end(Parameters parameters, final Integer type, final int renderingStyle) {
+        cancelTimeout(parameters);
         if (ended.put(parameters, Boolean.TRUE) != null) {
             return;
         }
@@ -150,21 +172,106 @@ public class AggregationEngine {
         }
     }
 
+    private void cancelTimeout(Parameters parameters) {
+        Runnable timeout = timeouts.remove(parameters);
+        if (timeout != null) {
+            AxsBaseAdCommonUtils.mHandler.removeCallbacks(timeout);
+        }
+    }
+
+    /**
+     * An ad of the request was shown on its page: counted for the position's interval and daily
+     * count.
+     */
+    public void pageShow(Parameters parameters) {
+        cancelTimeout(parameters);
+        long today = day(System.currentTimeMillis());
+        long[] shown = shows.computeIfAbsent(parameters.position, position -> new long[3]);
+        shown[2] = shown[1] == today ? shown[2] + 1 : 1;
+        shown[1] = today;
+        shown[0] = SystemClock.elapsedRealtime();
+        for (OnEventAdRequestListener listener : LuBanAdSDK.getEventAdRequestObservers()) {
+            listener.pageShow(parameters);
+        }
+    }
+
+    private static long day(long time) {
+        return (time + TimeZone.getDefault().getOffset(time)) / DateUtils.DAY_IN_MILLIS;
+    }
+
+    /**
+     * Holds the request back (it ends at once) where the position's config says: within its
+     * protection time after install, within its interval since the last show, or once today's
+     * shows reach its daily count. The hook hears the value that held it.
+     */
+    private boolean held(Parameters parameters, Aggregation aggregation) {
+        long now = System.currentTimeMillis();
+        long[] shown = shows.getOrDefault(parameters.position, new long[3]);
+        if (aggregation.new_install_protect > 0 && now - installTime() < aggregation.new_install_protect * 1000L) {
+            for (OnEventAdRequestListener listener : LuBanAdSDK.getEventAdRequestObservers()) {
+                listener.adNewInstalProtect(parameters, aggregation.new_install_protect);
+            }
+        } else if (aggregation.time_interval > 0 && shown[1] > 0
+                && SystemClock.elapsedRealtime() - shown[0] < aggregation.time_interval * 1000L) {
+            for (OnEventAdRequestListener listener : LuBanAdSDK.getEventAdRequestObservers()) {
+                listener.adTimeInterval(parameters, aggregation.time_interval);
+            }
+        } else if (aggregation.day_count > 0 && shown[1] == day(now) && shown[2] >= aggregation.day_count) {
+            for (OnEventAdRequestListener listener : LuBanAdSDK.getEventAdRequestObservers()) {
+                listener.adCount(parameters, aggregation.day_count);
+            }
+        } else {
+            return false;
+        }
+        end(parameters, aggregation.type, 0);
+        return true;
+    }
+
+    private static long installTime() {
+        Context app = LuBanAdSDK.getApplication();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
     /** One walk through the sources of an aggregation. */
-    private class Request {
+    private class Request implements Runnable {
         final Parameters parameters;
         final Aggregation aggregation;
         final long startTime = SystemClock.elapsedRealtime();
         int index = -1;
         int lastCode;
         String lastMsg;
+        /** The default timeout ended the request: later answers are dropped. */
+        boolean timedOut;
 
         Request(Parameters parameters, Aggregation aggregation) {
             this.parameters = parameters;
             this.aggregation = aggregation;
+            timeouts.put(parameters, this);
+            AxsBaseAdCommonUtils.mHandler.postDelayed(this, DEF_NET_TIME_OUT);
+        }
+
+        /** No source filled within the default timeout: the position ends without an ad. */
+        @Override
+        public void run() {
+            if (!timeouts.remove(parameters, this)) {
+                return;
+            }
+            timedOut = true;
+            AvsBaseAdEventHelper.posFillFail(aggregation.type, parameters, null, -3, "网络连接超时");
+            for (OnEventAdRequestListener listener : LuBanAdSDK.getEventAdRequestObservers()) {
+                listener.adDefNetTimeOut(parameters);
+            }
+            end(parameters, aggregation.type, 0);
         }
 
         void next() {
+            if (timedOut) {
+                return;
+            }
             index++;
             if (index >= aggregation.data.size()) {
                 AdData last = aggregation.data.get(aggregation.data.size() - 1);
@@ -214,6 +321,10 @@ public class AggregationEngine {
         }
 
         void filled(LbCommonAdIsvr adapter, AdData adData, Object ad) {
+            if (timedOut) {
+                return;
+            }
+            cancelTimeout(parameters);
             AvsBaseAdEventHelper.adFill(aggregation, parameters, adData);
             if (parameters.loadWay == LOAD_WAY_PRELOAD) {
                 CacheAdInfoChild cached = new CacheAdInfoChild();

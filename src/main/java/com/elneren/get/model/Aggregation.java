@@ -11,6 +11,11 @@ public class Aggregation {
     public int style_type;
     public int prob_click;
     public List<AdData> data;
+    /** From the server's config of the position (0: none): the least time between two shows (s),
+     * the most shows a day, and the time after install with no show (s). */
+    public int time_interval;
+    public int day_count;
+    public int new_install_protect;
 
     public boolean isSplashStyle() {
         return type == 3;
