@@ -13,10 +13,18 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.ad.server.LocalAdServer;
 import com.daldania.basecommon.utils.SharedPrefsUtil;
+import com.elneren.get.common.LubanCommonLbAdConfig;
+import com.elrivel.net.red.activity.AdSplash02Activity;
 import com.elrivel.net.red.activity.Launcher02Activity;
 import com.elrivel.net.red.server.LocalBackend;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +32,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * The start command (see README): runs the app in Robolectric from App and the launcher, prints
  * each screen (its activity, an open dialog, and the visible texts with their view id names) and
  * follows the taps given in -Dtaps=id1,id2,... (view id names; "back" presses back). -Dagreed=true
- * starts as if the agreement had been given before. Not a test: surefire only runs it by name.
+ * starts as if the agreement had been given before. The ad positions' tables come from
+ * res/raw/ad_positions.json (through the local backend), and the LR source's ad layer (com.ad) from
+ * the local ad-config server, with the app's LR key and secret and a position per LR slot id of that
+ * file. Not a test: surefire only runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -47,6 +60,23 @@ public class StartApp {
             backend.start(18765);
         } catch (java.io.IOException e) {
             System.out.println("(local backend not started: " + e.getMessage() + ")");
+        }
+        LocalAdServer adServer = new LocalAdServer();
+        System.setProperty("phonead.url", adServer.adUrl());
+        System.setProperty("phonead.log.url", adServer.logUrl());
+        adServer.addApp(LubanCommonLbAdConfig.APP_KEY_LANREN, LubanCommonLbAdConfig.APP_KEY_SECRET_LANREN);
+        JsonObject positions = JsonParser.parseReader(new InputStreamReader(
+                app.getResources().openRawResource(a.day.isport.R.raw.ad_positions))).getAsJsonObject();
+        backend.setConfig("positions", positions);
+        for (Map.Entry<String, JsonElement> position : positions.entrySet()) {
+            for (JsonElement source : position.getValue().getAsJsonObject().getAsJsonArray("data")) {
+                if (source.getAsJsonObject().get("pid").getAsInt() == 9) {
+                    String sid = source.getAsJsonObject().get("sid").getAsString();
+                    adServer.putPosition(new JSONObject().put("position_id", sid).put("timeout", 2000)
+                            .put("slots", new JSONArray().put(new JSONObject().put("code_id", "c_" + sid)
+                                    .put("platform", 2).put("price_type", 1).put("prices", new JSONArray().put(10)))));
+                }
+            }
         }
         try {
             if (Boolean.getBoolean("agreed")) {
@@ -65,6 +95,8 @@ public class StartApp {
             }
         } finally {
             backend.stop();
+            System.out.println("(ad-config server: " + adServer.authCount + " logins, " + adServer.events.size() + " events)");
+            adServer.stop();
         }
     }
 
@@ -77,7 +109,11 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
-                quiet++;
+                // The splash page goes on by itself (after its ad, else its time-out): printed, then waited for.
+                if (++quiet == 10 && current instanceof AdSplash02Activity && !current.isFinishing()) {
+                    print();
+                    quiet = -50;
+                }
                 Thread.sleep(50);
                 continue;
             }
