@@ -7,7 +7,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.elrivel.net.red.activity.Launcher02Activity;
+import com.elrivel.net.red.module.home.HomeActivity;
 import com.elrivel.net.red.server.LocalBackend;
 
 import org.junit.Test;
@@ -22,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
@@ -30,7 +36,9 @@ import java.time.Duration;
  * The start command (see README): runs the app in Robolectric from App and the launcher, prints
  * each screen (its activity, an open dialog, and the visible texts with their view id names) and
  * follows the taps given in -Dtaps=id1,id2,... (view id names; "back" presses back). -Dagreed=true
- * starts as if the agreement had been given before. Not a test: surefire only runs it by name.
+ * starts as if the agreement had been given before. -Dsteps=1500,1620 gives the device a step
+ * counter that reports those values once the home page is open. Not a test: surefire only runs it
+ * by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,6 +47,8 @@ public class StartApp {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
+    private String steps = System.getProperty("steps", "");
+    private final Sensor stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
 
     @Test
     public void run() throws Exception {
@@ -52,10 +62,12 @@ public class StartApp {
             if (Boolean.getBoolean("agreed")) {
                 SharedPrefsUtil.putBoolean(app, "key_is_agree_agreement", true);
             }
+            shadowOf((SensorManager) app.getSystemService(Application.SENSOR_SERVICE)).addSensor(stepCounter);
             current = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
             settle();
             String taps = System.getProperty("taps", "");
             for (String tap : taps.split(",")) {
+                countSteps();
                 if (tap.trim().isEmpty()) {
                     continue;
                 }
@@ -63,9 +75,26 @@ public class StartApp {
                 tap(tap.trim());
                 settle();
             }
+            countSteps();
         } finally {
             backend.stop();
         }
+    }
+
+    /** Once the home page is open, the step counter reports the values of -Dsteps, a settle after each. */
+    private void countSteps() throws InterruptedException {
+        if (steps.isEmpty() || !(current instanceof HomeActivity)) {
+            return;
+        }
+        for (String value : steps.split(",")) {
+            System.out.println("> step counter " + value.trim());
+            SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(stepCounter)
+                    .setValues(new float[]{Float.parseFloat(value.trim())}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the card's animation
+            settle();
+        }
+        steps = "";
     }
 
     /**
