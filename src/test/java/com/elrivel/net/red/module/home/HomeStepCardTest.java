@@ -2,7 +2,12 @@ package com.elrivel.net.red.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.TextView;
@@ -12,6 +17,7 @@ import com.elrivel.net.red.app.Waits;
 
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.MMKVUtil;
+import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.BuildConfig;
 import com.daldania.fastcleaner.common.constants.MMKVConstants;
 import com.daldania.fastcleaner.common.utils.TimeUtils;
@@ -29,7 +35,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
@@ -159,5 +168,42 @@ public class HomeStepCardTest {
         } finally {
             BuildConfig.NATURE = true;
         }
+    }
+
+    @Test
+    public void theStepCounterCountsTodayFromTheDaysFirstValueAndGoesOnAfterARestart() {
+        long yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L;
+        MMKVUtil.set("todayStepNumber", 5000);
+        MMKVUtil.set("todayStepDate", StepDateUtils.dateFormat.format(new Date(yesterday)));
+        MMKVUtil.set("todayStepCounter", 9000);
+        MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_HOME_STEP_TIME(), 600L);
+        HomeStepStart.BACKEND.setSteps(String.valueOf(TokenUtils.getUserID()), 0); // no higher count of another test
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        View card = HomeStepStart.stepTab(HomeStepStart.startHome().get()).getCard();
+        assertEquals("0分钟", text(card, R.id.tv_move_time1));
+
+        // the new day's first value is its base; a count that comes in during the card's animation follows it
+        count(sensors, counter, 9500);
+        count(sensors, counter, 9620);
+        HomeStepStart.idle(100);
+        count(sensors, counter, 9650);
+        assertTrue(Waits.until(() -> "150".equals(text(card, R.id.tv_step))));
+        assertEquals("5千卡", text(card, R.id.tv_use_qk1));
+        assertEquals("88.5米", text(card, R.id.tv_move_space1));
+        assertEquals("1分钟", text(card, R.id.tv_move_time1));
+
+        // the device restarted: its counter counts from 0 again, today's count goes on (the card takes
+        // one step message per 500 ms)
+        HomeStepStart.idle(500);
+        count(sensors, counter, 40);
+        assertTrue(Waits.until(() -> "190".equals(text(card, R.id.tv_step))));
+        assertEquals(190, (int) MMKVUtil.get("todayStepNumber", 0));
+    }
+
+    private static void count(SensorManager sensors, Sensor counter, int value) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter)
+                .setValues(new float[]{value}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
     }
 }
