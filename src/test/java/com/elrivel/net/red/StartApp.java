@@ -7,7 +7,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -18,6 +21,7 @@ import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.elneren.get.common.LubanCommonLbAdConfig;
 import com.elrivel.net.red.activity.AdSplash02Activity;
 import com.elrivel.net.red.activity.Launcher02Activity;
+import com.elrivel.net.red.module.home.HomeActivity;
 import com.elrivel.net.red.server.LocalBackend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.InputStreamReader;
 import java.time.Duration;
@@ -40,7 +46,8 @@ import java.util.Map;
  * The start command (see README): runs the app in Robolectric from App and the launcher, prints
  * each screen (its activity, an open dialog, and the visible texts with their view id names) and
  * follows the taps given in -Dtaps=id1,id2,... (view id names; "back" presses back). -Dagreed=true
- * starts as if the agreement had been given before. The ad positions' tables come from
+ * starts as if the agreement had been given before. -Dsteps=1500,1620 gives the device a step
+ * counter that reports those values once the home page is open. The ad positions' tables come from
  * res/raw/ad_positions.json (through the local backend), and the LR source's ad layer (com.ad) from
  * the local ad-config server, with the app's LR key and secret and a position per LR slot id of that
  * file. Not a test: surefire only runs it by name.
@@ -52,6 +59,8 @@ public class StartApp {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
+    private String steps = System.getProperty("steps", "");
+    private final Sensor stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
 
     @Test
     public void run() throws Exception {
@@ -82,10 +91,12 @@ public class StartApp {
             if (Boolean.getBoolean("agreed")) {
                 SharedPrefsUtil.putBoolean(app, "key_is_agree_agreement", true);
             }
+            shadowOf((SensorManager) app.getSystemService(Application.SENSOR_SERVICE)).addSensor(stepCounter);
             current = Robolectric.buildActivity(Launcher02Activity.class).setup().get();
             settle();
             String taps = System.getProperty("taps", "");
             for (String tap : taps.split(",")) {
+                countSteps();
                 if (tap.trim().isEmpty()) {
                     continue;
                 }
@@ -93,11 +104,28 @@ public class StartApp {
                 tap(tap.trim());
                 settle();
             }
+            countSteps();
         } finally {
             backend.stop();
             System.out.println("(ad-config server: " + adServer.authCount + " logins, " + adServer.events.size() + " events)");
             adServer.stop();
         }
+    }
+
+    /** Once the home page is open, the step counter reports the values of -Dsteps, a settle after each. */
+    private void countSteps() throws InterruptedException {
+        if (steps.isEmpty() || !(current instanceof HomeActivity)) {
+            return;
+        }
+        for (String value : steps.split(",")) {
+            System.out.println("> step counter " + value.trim());
+            SensorManager sensors = (SensorManager) app.getSystemService(Application.SENSOR_SERVICE);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(stepCounter)
+                    .setValues(new float[]{Float.parseFloat(value.trim())}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the card's animation
+            settle();
+        }
+        steps = "";
     }
 
     /**
