@@ -24,19 +24,21 @@ import java.util.concurrent.atomic.AtomicInteger;
  * "data":...}.
  * <ul>
  * <li>user/register {device_id}: the device's user id (a new one for an unknown device)</li>
- * <li>sys/config: the app settings kept here</li>
+ * <li>sys/config: the app settings stored here under "sys" (setConfig), else the coin settings
+ * (coinIntervalTime 60, coinMaxNum 4)</li>
  * <li>gold/wdRebateReceive, gold/specialReceive: a reward for the calling user, with the count
  * of rewards that user received</li>
  * <li>track/union, track/ad: the event is stored</li>
- * <li>config/module {id}, config/lock, config/hkInfo {position}: the config stored here under
- * "module/&lt;id&gt;", "lock" or "hkInfo/&lt;position&gt;" (setConfig), else an empty one</li>
+ * <li>config/module {id}, config/lock, config/hkInfo {position}, config/startInfo: the config
+ * stored here under "module/&lt;id&gt;", "lock", "hkInfo/&lt;position&gt;" or "startInfo" (setConfig),
+ * else an empty one (the start info's defaults)</li>
  * <li>message/list: the user's messages (a welcome, then one per reward received), read or not</li>
  * <li>message/read {id}: that message (all of them without an id) is stored as read</li>
  * <li>step/update {steps}: the user's count of today's steps (the highest one sent)</li>
  * <li>home/info: the user's coins, step count and name, and a notice per reward granted here</li>
  * <li>home/rank: the users by step count</li>
  * <li>gold/coinReceive, gold/guideReceive: a reward, as above; the guide's tells its step
- * (guide_process), and is granted once per user (then its bonus is 0); home/info tells the
+ * (guide_process), and is granted once per user (then its reward is 0); home/info tells the
  * new-user red packet as still to open (new_user_price -1) until then</li>
  * <li>gold/stepReceive: the step reward, once a day per user (code 62001 after that)</li>
  * </ul>
@@ -107,7 +109,7 @@ public class LocalBackend {
                 JsonObject config = new JsonObject();
                 config.addProperty("coinIntervalTime", 60);
                 config.addProperty("coinMaxNum", 4);
-                data = config;
+                data = configs.getOrDefault("sys", config);
                 break;
             }
             case "gold/stepReceive":
@@ -117,8 +119,9 @@ public class LocalBackend {
                     break;
                 }
             case "gold/guideReceive":
-                if (guideRewards.put(user(userId), true) != null) {
+                if (path.equals("gold/guideReceive") && guideRewards.put(user(userId), true) != null) {
                     JsonObject none = new JsonObject();
+                    none.addProperty("reward_num", "0");
                     none.addProperty("reward_bonus", 0);
                     none.addProperty("guide_process", 1);
                     data = none;
@@ -191,6 +194,9 @@ public class LocalBackend {
                 break;
             case "config/lock":
                 data = configs.getOrDefault("lock", new JsonObject());
+                break;
+            case "config/startInfo":
+                data = configs.getOrDefault("startInfo", new JsonObject());
                 break;
             case "config/hkInfo":
                 data = configs.getOrDefault("hkInfo/" + body.get("position"), new JsonObject());

@@ -14,6 +14,9 @@ import com.daldania.fastcleaner.common.manager.StartInfoManager;
 import com.elrivel.net.red.app.Waits;
 import com.elrivel.net.red.module.home.HomeActivity;
 import com.elrivel.net.red.module.home.HomeStepStart;
+import com.elrivel.net.red.module.home.viewmodel.HomeViewModel;
+
+import kotlin.Unit;
 
 import net.it.work.common.bean.HomeGuideInfo;
 import net.it.work.common.bean.SendRewardType;
@@ -69,6 +72,13 @@ public class NewUserRedPacketDialogTest {
     public void opensByItselfThenRewardBestLuckAndPayoutAndASecondOpeningWithoutRewardEndsTheStep() {
         StartInfoManager.getInstance().getStartInfo().guide_po_is_start = "1";
         HomeStepStart.setTodaySteps(1234);
+        // today's step reward claimed before leaves the new-user red packet its own reward
+        boolean[] claimed = {false};
+        HomeViewModel.Companion.getInstance().getStepReward(null, () -> {
+            claimed[0] = true;
+            return Unit.INSTANCE;
+        });
+        assertTrue(Waits.until(() -> claimed[0]));
         HomeActivity home = HomeStepStart.startHome().get();
         assertTrue(Waits.until(() -> ShadowDialog.getLatestDialog() != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
