@@ -25,6 +25,14 @@ public class StartInfoManager {
         return startInfo;
     }
 
+    /** Keeps the server's start info and tells the listeners it has loaded. */
+    public void setStartInfo(StartInfo info) {
+        startInfo = info;
+        for (OnRemoteStarInfoLoaded listener : listeners) {
+            listener.onRemoteLoaded();
+        }
+    }
+
     /** Whether the guide step's red packet opens by itself (guide_po_is_start names it). */
     public boolean getGuidePoIsStart(int position) {
         return java.util.Arrays.asList(startInfo.guide_po_is_start.split(",")).contains(String.valueOf(position));

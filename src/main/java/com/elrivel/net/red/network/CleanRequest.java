@@ -6,6 +6,7 @@ import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.manager.SmantifraudManager;
+import com.daldania.fastcleaner.common.model.StartInfo;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.network.model.BaseResponse;
 import com.daldania.network.request.RequestHelper;
@@ -85,6 +86,11 @@ public class CleanRequest {
 
     public void getLockConfig(Context context, OnServerResponseListener<LockConfig> listener) {
         RequestHelper.getInstance().post("config/lock", new HashMap<>(), LockConfig.class, 0, listener);
+    }
+
+    /** The start info (StartInfoManager keeps it). */
+    public void getStartInfo(Context context, OnServerResponseListener<StartInfo> listener) {
+        RequestHelper.getInstance().post("config/startInfo", new HashMap<>(), StartInfo.class, 0, listener);
     }
 
     /** The function config of a position. */

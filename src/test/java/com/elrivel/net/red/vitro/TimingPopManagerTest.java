@@ -1,6 +1,7 @@
 package com.elrivel.net.red.vitro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,9 @@ import com.daldania.vit.fg.cache.VitroCache;
 import com.elrivel.net.red.app.App;
 import com.elrivel.net.red.app.Waits;
 import com.elrivel.net.red.app.launcher.CandidatePeriodTask;
-import com.elrivel.net.red.app.launcher.InitTask;
+import com.elrivel.net.red.delay.DelayAliveManager;
 import com.elrivel.net.red.server.LocalBackend;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.umeng.analytics.MobclickAgent;
 
@@ -46,12 +48,17 @@ public class TimingPopManagerTest {
     @Before
     public void setUp() {
         SharedPrefsUtil.putBoolean(app, "key_is_agree_agreement", true);
-        StartInfo info = StartInfoManager.getInstance().getStartInfo();
-        info.time_moudle_id = "3,1";
-        info.new_ids_config = "5#1#0,4#2#0";
-        info.fg_protect_time = 60;
-        info.new_time_interval = 600;
         MMKVUtil.set("first_install_time", System.currentTimeMillis() / 1000 - 120);
+    }
+
+    /** The server's start info: timing modules 3 (passed over), then 1 (the guide card of type 4). */
+    private static JsonObject startInfo() {
+        JsonObject info = new JsonObject();
+        info.addProperty("time_moudle_id", "3,1");
+        info.addProperty("new_ids_config", "5#1#0,4#2#0");
+        info.addProperty("fg_protect_time", 60);
+        info.addProperty("new_time_interval", 600);
+        return info;
     }
 
     private Intent nextActivity() {
@@ -65,20 +72,29 @@ public class TimingPopManagerTest {
     }
 
     @Test
-    public void theAppsPeriodTaskOpensTheGuideForTheTimingModule() {
-        ((App) app).init(true);
-        assertTrue(Waits.until(() -> InitTask.KEY_FIST_ALL_LIB_COMPLETE));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CandidatePeriodTask.PERIOD_MS));
-        Intent intent = nextActivity();
-        while (intent != null && !intent.getComponent().getClassName().equals(FunctionGuiderActivity.class.getName())) {
-            intent = nextActivity();
+    public void theAgreedStartLoadsTheStartInfoAndThePeriodTaskOpensTheGuideItNames() throws Exception {
+        LocalBackend backend = new LocalBackend();
+        backend.start(18765);
+        try {
+            backend.setConfig("startInfo", startInfo());
+            DelayAliveManager.INSTANCE.setClickUrl();
+            ((App) app).init(true);
+            assertTrue(Waits.until(() -> "3,1".equals(StartInfoManager.getInstance().getStartInfo().time_moudle_id)));
+            assertFalse(DelayAliveManager.INSTANCE.shouldDelay(app));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CandidatePeriodTask.PERIOD_MS));
+            Intent intent = nextActivity();
+            while (intent != null && !intent.getComponent().getClassName().equals(FunctionGuiderActivity.class.getName())) {
+                intent = nextActivity();
+            }
+            assertGuideOpened(intent);
+        } finally {
+            backend.stop();
         }
-        assertGuideOpened(intent);
     }
 
     @Test
     public void protectTimeScreenOffAdOnTopAndTheIntervalStopIt() {
-        StartInfo info = StartInfoManager.getInstance().getStartInfo();
+        StartInfo info = new Gson().fromJson(startInfo(), StartInfo.class);
         MMKVUtil.set("first_install_time", System.currentTimeMillis() / 1000 - 30);
         TimingPopManager.startTiming(info);
         assertNull(nextActivity());

@@ -18,6 +18,7 @@ import com.elneren.get.utils.AdGet;
 import com.dorlelin.lottery.sdk.RewardSDK;
 import com.elrivel.net.red.app.App;
 import com.elrivel.net.red.module.home.viewmodel.HomeViewModel;
+import com.elrivel.net.red.network.CleanRequest;
 import com.elrivel.net.red.receiver.WiFiBroadReceiver;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.dornemex.best.alarm.AlarmManagerUtils;
@@ -30,12 +31,15 @@ import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.CommonConfig;
 import com.daldania.fastcleaner.common.helper.BaseWebNavHelper;
+import com.daldania.fastcleaner.common.helper.ResponseHelper;
 import com.daldania.fastcleaner.common.listener.OnActionSuccessListener;
 import com.daldania.fastcleaner.common.manager.SmantifraudManager;
 import com.daldania.fastcleaner.common.manager.StartInfoManager;
 import com.daldania.fastcleaner.common.model.StartInfo;
 import com.daldania.fastcleaner.common.utils.CommonUtils;
 import com.daldania.fastcleaner.common.utils.UniqueDeviceIDUtils;
+import com.daldania.network.listener.OnServerResponseListener;
+import com.daldania.network.model.BaseResponse;
 import com.daldania.umeng.UmSdk;
 
 import java.util.ArrayList;
@@ -243,6 +247,7 @@ public class InitTask {
     }
 
     private void initLibsAfterComplete() {
+        loadStartInfo();
         initLuban();
         AdGet.init(TokenUtils.getUserID("step_app_ad"), SharedPrefsUtil.getBoolean(app, "key_is_agree_agreement", false));
         RewardSDK.init(new RewardDependcies());
@@ -253,6 +258,23 @@ public class InitTask {
         x.Ext.init(app);
         initCrashUser();
         FrontNotifyManager.getInstance().init();
+    }
+
+    /** The server's start info: kept, its listeners told, and fission checked again with it. */
+    private void loadStartInfo() {
+        CleanRequest.getInstance().getStartInfo(app, new OnServerResponseListener<StartInfo>() {
+            @Override
+            public void success(int what, BaseResponse<StartInfo> res) {
+                if (ResponseHelper.isQualifedData(res)) {
+                    StartInfoManager.getInstance().setStartInfo(res.getData());
+                    startFission();
+                }
+            }
+
+            @Override
+            public void error(int what, BaseResponse res) {
+            }
+        });
     }
 
     private void initAlarm() {
