@@ -18,6 +18,11 @@ public class DataScanner {
         return Holder.INSTANCE;
     }
 
+    /** Marks the entrance as used now. */
+    public void useEntrance(int entrance) {
+        MMKVUtil.set("entrance_used_" + entrance, System.currentTimeMillis());
+    }
+
     /** True while the entrance was used less than three minutes ago. */
     public boolean isCoolingEntrance(int entrance) {
         long last = MMKVUtil.get("entrance_used_" + entrance, 0L);
