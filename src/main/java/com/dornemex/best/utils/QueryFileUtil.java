@@ -10,6 +10,7 @@ import android.os.Environment;
 
 import com.dornemex.best.entity.GarbageType;
 import com.dornemex.best.entity.OnelevelGarbageInfo;
+import com.dornemex.best.manager.GarbageScanner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +86,10 @@ public class QueryFileUtil {
         return result;
     }
 
-    /** APK files, installed or not (by the package they hold); not told to the listener. */
+    /**
+     * APK files, installed or not (by the package they hold); each goes to the listener and to the
+     * scanner's APK total.
+     */
     public List<OnelevelGarbageInfo> QueryAPkFile(int depth) {
         List<File> apks = new ArrayList<>();
         findApks(Environment.getExternalStorageDirectory(), depth, apks);
@@ -98,6 +102,8 @@ public class QueryFileUtil {
                     ? GarbageType.TYPE_APK_INSTALLED : GarbageType.TYPE_APK_UNINSTALLED;
             OnelevelGarbageInfo info = new OnelevelGarbageInfo(type, packageName, apk.getName());
             info.addGarbageFile(apk.getPath(), apk.length());
+            report(apk);
+            GarbageScanner.getInstance().setApkTotalSize(apk.length());
             result.add(info);
         }
         scanAPkFileStatus = 1;
@@ -140,11 +146,16 @@ public class QueryFileUtil {
                 }
             } else {
                 info.addGarbageFile(file.getPath(), file.length());
-                if (scanFileListener != null) {
-                    scanFileListener.scanFile(file.getPath());
-                    scanFileListener.increaseSize(file.length());
-                }
+                report(file);
             }
+        }
+    }
+
+    /** Tells the listener of a file found (path, then size); the two scans may run at once. */
+    private synchronized void report(File file) {
+        if (scanFileListener != null) {
+            scanFileListener.scanFile(file.getPath());
+            scanFileListener.increaseSize(file.length());
         }
     }
 

@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,14 +86,17 @@ public class GarbageScannerTest {
     public void scanFindsAppCacheAdJunkAndApks() throws Exception {
         String cache = write("Android/data/" + app.getPackageName() + "/cache/img/a.tmp", 300);
         String ad = write("TTCache/video/b.mp4", 500);
-        write("Download/game.apk", 700);
+        String game = write("Download/game.apk", 700);
 
         scanUntil(true);
 
-        assertEquals(Arrays.asList(cache, ad), paths);
-        assertEquals(Arrays.asList(300L, 800L), totals);
-        assertEquals(800L, scanner.getTotalSize());
-        assertEquals(800L, MainHelper.getGarbageSize());
+        // the APK scan runs beside the other one: its file comes in at any point, in the total too
+        assertEquals(new HashSet<>(Arrays.asList(cache, ad, game)), new HashSet<>(paths));
+        assertEquals(3, totals.size());
+        assertEquals(1500L, (long) totals.get(2));
+        assertEquals(1500L, scanner.getTotalSize());
+        assertEquals(1500L, MainHelper.getGarbageSize());
+        assertEquals(700L, scanner.getApkTotalSize());
         List<OnelevelGarbageInfo> junk = scanner.getAppCacheAndAdGarbageList();
         assertEquals(2, junk.size());
         assertEquals(GarbageType.TYPE_CACHE, junk.get(0).getGarbageType());

@@ -76,7 +76,7 @@ public class ScanScreenTest {
         ScannerDetail02Activity page = Robolectric.buildActivity(ScannerDetail02Activity.class, next[0]).setup().get();
         assertTrue(GlueRuns.until(() -> lines(page).size() == 5));
         List<String> lines = lines(page);
-        assertEquals(page.getString(R.string.scan_total, Formatter.formatFileSize(page, 800)), lines.get(1));
+        assertEquals(page.getString(R.string.scan_total, Formatter.formatFileSize(page, 1500)), lines.get(1));
         assertTrue(lines.get(2), lines.get(2).startsWith("缓存垃圾 · "));
         assertTrue(lines.get(3), lines.get(3).startsWith("广告垃圾 · "));
         assertEquals("未安装 · game.apk · " + Formatter.formatFileSize(page, 700), lines.get(4));
