@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.daldania.basecommon.utils.SharedPrefsUtil;
+import com.daldania.fastcleaner.common.BuildConfig;
 import com.elrivel.net.red.activity.Launcher02Activity;
 import com.elrivel.net.red.server.LocalBackend;
 
@@ -25,12 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 
 /**
  * The start command (see README): runs the app in Robolectric from App and the launcher, prints
  * each screen (its activity, an open dialog, and the visible texts with their view id names) and
- * follows the taps given in -Dtaps=id1,id2,... (view id names; "back" presses back). -Dagreed=true
- * starts as if the agreement had been given before. Not a test: surefire only runs it by name.
+ * follows the taps given in -Dtaps=id1,id2,... (view id names; "back" presses back; a page that
+ * finishes gives way to the page below it). -Dagreed=true starts as if the agreement had been given
+ * before; -Dnature=false starts the reward build (BuildConfig.NATURE). Not a test: surefire only runs
+ * it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,6 +45,7 @@ public class StartApp {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
+    private final Deque<Activity> below = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -49,6 +56,7 @@ public class StartApp {
             System.out.println("(local backend not started: " + e.getMessage() + ")");
         }
         try {
+            BuildConfig.NATURE = Boolean.parseBoolean(System.getProperty("nature", "true"));
             if (Boolean.getBoolean("agreed")) {
                 SharedPrefsUtil.putBoolean(app, "key_is_agree_agreement", true);
             }
@@ -98,17 +106,30 @@ public class StartApp {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 System.out.println("-> " + page.getSimpleName());
+                below.push(current);
                 current = Robolectric.buildActivity(page, next).setup().get();
             } catch (ClassNotFoundException e) {
                 System.out.println("(unknown page " + next.getComponent() + ")");
             }
         }
+        while (current.isFinishing() && !below.isEmpty()) {
+            current = below.pop();
+            if (!current.isFinishing()) {
+                System.out.println("<- " + current.getClass().getSimpleName());
+            }
+        }
         print();
     }
 
+    /** The top dialog still showing (the one below when a dialog over it has closed). */
     private Dialog openDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private void print() {
