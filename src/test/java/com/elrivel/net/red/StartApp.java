@@ -113,9 +113,10 @@ public class StartApp {
             }
         }
         while (current.isFinishing() && !below.isEmpty()) {
-            current = below.pop();
-            if (!current.isFinishing()) {
-                System.out.println("<- " + current.getClass().getSimpleName());
+            Activity page = below.pop();
+            if (!page.isFinishing()) {
+                System.out.println("<- " + page.getClass().getSimpleName());
+                current = page;
             }
         }
         print();
