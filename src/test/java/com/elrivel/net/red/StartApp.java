@@ -20,6 +20,7 @@ import com.ad.server.LocalAdServer;
 import com.daldania.basecommon.utils.SharedPrefsUtil;
 import com.elneren.get.common.LubanCommonLbAdConfig;
 import com.elrivel.net.red.activity.AdSplash02Activity;
+import com.daldania.fastcleaner.common.BuildConfig;
 import com.elrivel.net.red.activity.Launcher02Activity;
 import com.elrivel.net.red.module.home.HomeActivity;
 import com.elrivel.net.red.server.LocalBackend;
@@ -41,16 +42,20 @@ import org.robolectric.shadows.ShadowSensor;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.Map;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
 
 /**
  * The start command (see README): runs the app in Robolectric from App and the launcher, prints
  * each screen (its activity, an open dialog, and the visible texts with their view id names) and
- * follows the taps given in -Dtaps=id1,id2,... (view id names; "back" presses back). -Dagreed=true
- * starts as if the agreement had been given before. -Dsteps=1500,1620 gives the device a step
- * counter that reports those values once the home page is open. The ad positions' tables come from
- * res/raw/ad_positions.json (through the local backend), and the LR source's ad layer (com.ad) from
- * the local ad-config server, with the app's LR key and secret and a position per LR slot id of that
- * file. Not a test: surefire only runs it by name.
+ * follows the taps given in -Dtaps=id1,id2,... (view id names; "back" presses back; a page that
+ * finishes gives way to the page below it). -Dagreed=true starts as if the agreement had been given
+ * before; -Dnature=false starts the reward build (BuildConfig.NATURE). -Dsteps=1500,1620 gives the
+ * device a step counter that reports those values once the home page is open. The ad positions'
+ * tables come from res/raw/ad_positions.json (through the local backend), and the LR source's ad
+ * layer (com.ad) from the local ad-config server, with the app's LR key and secret and a position per
+ * LR slot id of that file. Not a test: surefire only runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -61,6 +66,7 @@ public class StartApp {
     private Activity current;
     private String steps = System.getProperty("steps", "");
     private final Sensor stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+    private final Deque<Activity> below = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -88,6 +94,7 @@ public class StartApp {
             }
         }
         try {
+            BuildConfig.NATURE = Boolean.parseBoolean(System.getProperty("nature", "true"));
             if (Boolean.getBoolean("agreed")) {
                 SharedPrefsUtil.putBoolean(app, "key_is_agree_agreement", true);
             }
@@ -162,17 +169,31 @@ public class StartApp {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> page = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 System.out.println("-> " + page.getSimpleName());
+                below.push(current);
                 current = Robolectric.buildActivity(page, next).setup().get();
             } catch (ClassNotFoundException e) {
                 System.out.println("(unknown page " + next.getComponent() + ")");
             }
         }
+        while (current.isFinishing() && !below.isEmpty()) {
+            Activity page = below.pop();
+            if (!page.isFinishing()) {
+                System.out.println("<- " + page.getClass().getSimpleName());
+                current = page;
+            }
+        }
         print();
     }
 
+    /** The top dialog still showing (the one below when a dialog over it has closed). */
     private Dialog openDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private void print() {
