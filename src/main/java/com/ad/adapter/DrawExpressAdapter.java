@@ -70,8 +70,8 @@ public class DrawExpressAdapter extends AdTask<IDrawExpressAdListener, IDrawExpr
 	public void attach(Context context, LoadCallback callback) {
 		this.context = context;
 		this.callback = callback;
-		// A code id that is not all digits fails with -102, and no request is sent.
-		if (TextUtils.isDigitsOnly(getCodeId())) {
+		// A code id that is empty or not all digits fails with -102, and no request is sent.
+		if (!TextUtils.isEmpty(getCodeId()) && TextUtils.isDigitsOnly(getCodeId())) {
 			KsScene scene = new KsScene.Builder(Long.parseLong(getCodeId()))
 					.adNum(adCount)
 					.width(width)
