@@ -65,7 +65,7 @@ public class FeedExpressAdapter extends AdTask<IExpressAdListener, IExpressProvi
 	public void attach(Context context, LoadCallback callback) {
 		this.context = context;
 		this.callback = callback;
-		if (TextUtils.isDigitsOnly(getCodeId())) {
+		if (!TextUtils.isEmpty(getCodeId()) && TextUtils.isDigitsOnly(getCodeId())) {
 			KsScene scene = new KsScene.Builder(Long.parseLong(getCodeId()))
 					.width(width)
 					.adNum(adCount)
