@@ -3,9 +3,6 @@ package com.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.ad.adManager.AdManager;
 import com.ad.adSource.IRewardVideoProvider;
@@ -24,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -60,13 +56,11 @@ public class AdMediationTest extends AdTestBase {
     }
 
     @Test
-    public void aSlotThatNoPlatformAnswersEndsTheRequestAtItsTimeout() throws Exception {
+    public void aSlotThatNoPlatformAnswersEndsTheRequestBeforeItsTimeout() throws Exception {
         position("silent1", slots(slot("s4001", 4)), "timeout", 500);
         init();
         loadReward("silent1");
-        assertTrue(calls.isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(Collections.singletonList("onAdError -303"), calls);
+        assertEquals(Collections.singletonList("onAdError -300"), calls);
     }
 
     @Test

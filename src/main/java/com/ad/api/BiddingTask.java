@@ -56,7 +56,9 @@ public class BiddingTask<T extends IAdListener> implements LoadCallback {
         // failed.
         pending--;
         AdLog.debug("bidding 返回成功 ", 8, task);
-        reporter.reportShowError(0, task.slot, task.getEcpm(), "", 0L);
+        if (reporter != null) {
+            reporter.reportShowError(0, task.slot, task.getEcpm(), "", 0L);
+        }
         if (callback != null) {
             callback.onBidResult(task, pending == 0);
         }
@@ -110,12 +112,14 @@ public class BiddingTask<T extends IAdListener> implements LoadCallback {
         }
         for (int i = 0; i < slots.size(); i++) {
             AdConfig2.AdConfigItem slot = slots.get(i);
-            AdLog.info("startBiddingTask " + slot.codeId + "  " + slot.levels[0]);
+            AdLog.info("startBiddingTask " + slot.codeId + "  " + (slot.levels != null && slot.levels.length > 0 ? slot.levels[0] : ""));
+            boolean started = false;
             for (int j = 0; j < ptAdManagerSize; j++) {
                 AdLoader manager = ptAdManagers.get(j);
                 // Only the first loader matching the slot's platform is used. A slot with no match
-                // starts nothing, so pending never reaches 0 through it.
+                // starts nothing and is counted off at once.
                 if (manager.getPlatform() == slot.platform) {
+                    started = true;
                     switch (adType) {
                         case 1:
                             manager.loadAdInView(context, slot, params, container, BiddingTask.this, reporter);
@@ -145,10 +149,29 @@ public class BiddingTask<T extends IAdListener> implements LoadCallback {
                             manager.show(context, slot, params, BiddingTask.this, reporter);
                             break;
                         default:
+                            started = false;
                             break;
                     }
                     break;
                 }
+            }
+            if (!started) {
+                pending--;
+                deliverIfDone();
+            }
+        }
+        if (slots.isEmpty()) {
+            deliverIfDone();
+        }
+    }
+
+    private void deliverIfDone() {
+        if (pending == 0) {
+            if (callback != null) {
+                callback.onBidResult(null, true);
+            }
+            if (parent != null) {
+                parent.onWaterfallDone(null, true);
             }
         }
     }
