@@ -226,7 +226,7 @@ public class GromoreInterstitialAd extends AdTask<IInterstitialAdListener, IInte
     public void onInterstitialLoadFail(@NonNull AdError adError) {
         AdLog.log("onInterstitialLoadFail " + adError.code + adError.message + adError.thirdSdkErrorMessage, 8);
         if (callback != null) {
-            callback.onAdFailed(this, adError.code, adError.message + adError.thirdSdkErrorMessage + adError.thirdSdkErrorMessage, getPlatform());
+            callback.onAdFailed(this, adError.code, adError.message + adError.thirdSdkErrorMessage, getPlatform());
         }
     }
 }
