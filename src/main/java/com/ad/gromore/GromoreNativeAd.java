@@ -188,7 +188,7 @@ public class GromoreNativeAd extends AdTask<INativeAdListener, INativeProvider> 
     public void onAdLoadedFail(@NonNull AdError adError) {
         AdLog.log("onAdLoadedFail " + adError.code + adError.message + adError.thirdSdkErrorMessage, 8);
         if (callback != null) {
-            callback.onAdFailed(this, adError.code, adError.message + adError.thirdSdkErrorMessage + adError.thirdSdkErrorMessage, getPlatform());
+            callback.onAdFailed(this, adError.code, adError.message + adError.thirdSdkErrorMessage, getPlatform());
         }
     }
 }
