@@ -269,7 +269,7 @@ public class GromoreRewardVideoAd extends AdTask<IRewardAdListener, IRewardVideo
     public void onRewardVideoLoadFail(@NonNull AdError adError) {
         AdLog.log("onRewardVideoLoadFail " + adError.code + adError.message + adError.thirdSdkErrorMessage, 8);
         if (callback != null) {
-            callback.onAdFailed(this, adError.code, adError.message + adError.thirdSdkErrorMessage + adError.thirdSdkErrorMessage, getPlatform());
+            callback.onAdFailed(this, adError.code, adError.message + adError.thirdSdkErrorMessage, getPlatform());
         }
     }
 }
