@@ -67,8 +67,8 @@ public class MediationNativeAdapter extends AdTask<IExpressAdListener, IExpressP
 
     @Override
     public void attach(Context context,LoadCallback callback){
-        // Unlike the banner, any Context is accepted here. However, setAdListener later casts it
-        // to Activity for the dislike callback.
+        // Unlike the banner, any Context is accepted here. However, setAdListener sets the dislike
+        // callback only when it is an Activity.
         super.attach(context,callback);
 
         unifiedAd = new GMUnifiedNativeAd(context, getCodeId());
@@ -142,7 +142,8 @@ public class MediationNativeAdapter extends AdTask<IExpressAdListener, IExpressP
                     }
                 });
 
-                // Throws ClassCastException when the attached context is not an Activity.
+                // The dislike callback needs an Activity, so it is set only when the attached context is one.
+                if (context instanceof Activity) {
                 nativeAd.setDislikeCallback(((Activity)context), new GMDislikeCallback() {
                     @Override
                     public void onShow() {
@@ -161,6 +162,7 @@ public class MediationNativeAdapter extends AdTask<IExpressAdListener, IExpressP
                     public void onRefuse() {
                     }
                 });
+                }
             }
         }
         providers = list;
