@@ -136,6 +136,10 @@ public class NativeAdapter extends AdTask<INativeAdListener, INativeProvider> {
                         AdLog.log("onNativeAdLoaded ", 7);
                         // Each received ad is appended, and level tracks how many have arrived so
                         // far.
+                        if (nativeAds == null) {
+                            nativeAd.destroy();
+                            return;
+                        }
                         nativeAds.add(nativeAd);
                         level = nativeAds.size();
                     }
