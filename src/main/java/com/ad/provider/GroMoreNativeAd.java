@@ -228,9 +228,10 @@ public class GroMoreNativeAd extends BaseNativeProvider {
         if (getNativeType() == 1) {
             setupVideoContainer(activity, videoContainer);
             if (videoContainer != null) {
-                // The media id comes from the container's first child, the TTMediaView prepared
-                // just above.
-                viewBinder.mediaViewIdId(videoContainer.getChildAt(0).getId());
+                // The media id comes from the container itself when it is a TTMediaView, otherwise
+                // from its first child, the TTMediaView prepared just above.
+                viewBinder.mediaViewIdId(videoContainer instanceof TTMediaView
+                        ? videoContainer.getId() : videoContainer.getChildAt(0).getId());
             }
         }
         // Registration comes last, once the listener, view wrapping and binder are all in place.
