@@ -197,7 +197,7 @@ public class HuaweiNativeAd extends BaseNativeProvider {
     public String getNativeImage() {
         if (nativeAd == null) return "";
         // Only the first image is used. An empty list or a missing URI gives "".
-        if (!nativeAd.getImages().isEmpty() &&
+        if (nativeAd.getImages() != null && !nativeAd.getImages().isEmpty() &&
                 nativeAd.getImages().get(0) != null && nativeAd.getImages().get(0).getUri() != null) {
             return nativeAd.getImages().get(0).getUri().toString();
         }
