@@ -282,7 +282,7 @@ public class KsNativeProvider extends BaseNativeProvider
             @Override
             public void onVideoPlayError(int i, int i1)
             {
-                AdLog.log("onVideoPlayError", i + i1);
+                AdLog.log("onVideoPlayError " + i + " " + i1, 3);
                 if (interactionListener != null)
                 {
                     interactionListener.onAdError(KsNativeProvider.this, new LoadAdError(i, "广告播放错误：" + i1));
@@ -351,7 +351,7 @@ public class KsNativeProvider extends BaseNativeProvider
             return ksNativeAd.getVideoCoverImage().isValid();
         } else
         {
-            if (ksNativeAd.getImageList() == null || ksNativeAd.getImageList().get(0) == null)
+            if (ksNativeAd.getImageList() == null || ksNativeAd.getImageList().isEmpty() || ksNativeAd.getImageList().get(0) == null)
             {
                 return true;
             }
