@@ -337,6 +337,9 @@ public class NativeAdWrapper extends BaseNativeProvider {
 
     @Override
     public String getGDTCTAText() {
+        if (nativeAd == null) {
+            return "";
+        }
         return nativeAd.getCTAText();
     }
 
