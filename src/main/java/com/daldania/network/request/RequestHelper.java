@@ -102,6 +102,10 @@ public class RequestHelper {
                     deliverError(what, -2, String.valueOf(e.getMessage()), listener);
                     return;
                 }
+                if (result == null) {
+                    deliverError(what, -2, "empty response", listener);
+                    return;
+                }
                 result.setTag(what);
                 if (listener != null) {
                     mainHandler.post(() -> listener.success(what, result));
