@@ -150,6 +150,10 @@ public class FgView extends RelativeLayout {
                     // The chosen option counts as right when, after trimming, it equals the
                     // answer. The result is posted as event 310105.
                     final AnswerGameInfo.ListBean bean = (AnswerGameInfo.ListBean) v.getTag(R.id.bean);
+                    if (bean == null) {
+                        FgView.this.finishActivity();
+                        return;
+                    }
                     final String one = bean.getOption_one();
                     final String ans = bean.getAnswer();
                     final boolean isRight = TextUtils.equals(one.trim(), ans.trim());
@@ -161,6 +165,10 @@ public class FgView extends RelativeLayout {
                 } else if (id == R.id.tv_aq1_right) {
                     HomeMediaPlayer.getInstance().homeRedPacketClick();
                     final AnswerGameInfo.ListBean bean = (AnswerGameInfo.ListBean) v.getTag(R.id.bean);
+                    if (bean == null) {
+                        FgView.this.finishActivity();
+                        return;
+                    }
                     final EventMessage<Boolean> answerSuccessEvent2 = new EventMessage<Boolean>(310105);
                     final String two = bean.getOption_two();
                     final boolean isRight = TextUtils.equals(two.trim(), bean.getAnswer().trim());
@@ -749,8 +757,8 @@ public class FgView extends RelativeLayout {
                             FgView.this.animateIdiomPrice(idiomLayoutBinding, nextPrice, random);
                         } else {
                             // When the next step would fall to 30000 or below, the text is set to
-                            // this step's starting price rather than to its end value.
-                            idiomLayoutBinding.tvDesc.setText("¥" + FormatUtils.getInstance().formatDouble(price / 100.0));
+                            // this step's end value.
+                            idiomLayoutBinding.tvDesc.setText("¥" + FormatUtils.getInstance().formatDouble(nextPrice / 100.0));
                         }
                     }
                     return null;
