@@ -22,9 +22,10 @@ public class WdRewardSuccessDialog {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        String message = CommonConfig.wd_response_code == 62014 || CommonConfig.wd_response_code == 62015
+        boolean failed = CommonConfig.wd_response_code == 62014 || CommonConfig.wd_response_code == 62015;
+        String message = failed
                 ? CommonConfig.wd_response_msg : "奖励已到账";
-        new AlertDialog.Builder(activity).setTitle("领取成功").setMessage(message)
+        new AlertDialog.Builder(activity).setTitle(failed ? "领取失败" : "领取成功").setMessage(message)
                 .setPositiveButton("好的", null).show();
     }
 }
