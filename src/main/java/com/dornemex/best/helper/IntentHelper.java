@@ -199,7 +199,7 @@ public class IntentHelper {
                 default: {//跳首页 原生
                     // Clears key_first before opening the home page.
                     SharedPrefsUtil.putBoolean(context, "key_first", false);
-                    context.startActivity(new Intent(context, HomeActivity.class));
+                    context.startActivity(new Intent(context, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     doSomething.run();
                     break;
                 }
