@@ -149,30 +149,31 @@ public class GarbageScanner {
                     return;
                 }
                 // One QueryFileUtil is shared by both tasks below.
-                queryFileUtil = new QueryFileUtil(App.getInstance());
+                final QueryFileUtil util = new QueryFileUtil(App.getInstance());
+                queryFileUtil = util;
 
                 ThreadTaskUtil.executeNormalTask("--AppCacheAndAdGarbage--", new Runnable() {
                     @Override
                     public void run() {
-                        // Recreated if a later startScan cleared the field before this task ran.
-                        if (queryFileUtil == null) {
-                            queryFileUtil = new QueryFileUtil(App.getInstance());
-                        }
+                        // Uses this scan's own helper, even if a later startScan replaced the field.
                         // The listener is attached only in this task.
-                        queryFileUtil.setScanFileListener(scanFileListener);
+                        util.setScanFileListener(scanFileListener);
                         // Each list is replaced when its task returns; until then the getters
                         // return the empty list set by startScan.
-                        appCacheAndAdGarbageList = queryFileUtil.getAppCacheAndAdGarbage(0);  //App缓存 广告限制 扫描
+                        List<OnelevelGarbageInfo> result = util.getAppCacheAndAdGarbage(0);  //App缓存 广告限制 扫描
+                        if (queryFileUtil == util) {
+                            appCacheAndAdGarbageList = result;
+                        }
                     }
                 });
 
                 ThreadTaskUtil.executeNormalTask("--QueryAPkFile--", new Runnable() {
                     @Override
                     public void run() {
-                        if (queryFileUtil == null) {
-                            queryFileUtil = new QueryFileUtil(App.getInstance());
+                        List<OnelevelGarbageInfo> result = util.QueryAPkFile(5);  //APK文件 扫描
+                        if (queryFileUtil == util) {
+                            apkFileList = result;
                         }
-                        apkFileList = queryFileUtil.QueryAPkFile(5);  //APK文件 扫描
                     }
                 });
 
