@@ -165,7 +165,7 @@ public class GrantManger {
 		boolean readPhone = true;
 		boolean readPhone2 = PermissionsManager.checkPermission(activity, PermissionsManager.permissions[0]);
 
-		if (CommonUtils.getChannel() == 10004){
+		if (CommonUtils.getChannel() != 10004){
 			readPhone = readPhone2;
 		}
 
