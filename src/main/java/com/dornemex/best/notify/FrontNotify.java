@@ -28,6 +28,7 @@ public class FrontNotify {
     private final Context context;
     private final NotificationManager manager;
     private boolean showing;
+    private boolean ongoing;
     private int index = 5;
     private int steps;
     private int coins;
@@ -44,6 +45,7 @@ public class FrontNotify {
 
     public void showNotification(int index, boolean ongoing) {
         this.index = index;
+        this.ongoing = ongoing;
         manager.notify(NOTIFY_ID, build(ongoing));
         showing = true;
     }
@@ -78,7 +80,7 @@ public class FrontNotify {
 
     private void refresh() {
         if (showing) {
-            manager.notify(NOTIFY_ID, build(true));
+            manager.notify(NOTIFY_ID, build(ongoing));
         }
     }
 
