@@ -327,7 +327,6 @@ public class AggregationEngine {
             if (timedOut) {
                 return;
             }
-            cancelTimeout(parameters);
             AvsBaseAdEventHelper.adFill(aggregation, parameters, adData);
             if (parameters.loadWay == LOAD_WAY_PRELOAD) {
                 CacheAdInfoChild cached = new CacheAdInfoChild();
@@ -350,7 +349,9 @@ public class AggregationEngine {
                 lastCode = -2;
                 lastMsg = "render refused the ad";
                 next();
+                return;
             }
+            cancelTimeout(parameters);
         }
 
         /** The answer of one source; only its first answer counts. */
