@@ -30,8 +30,7 @@ public class OppoAdSdk {
     public boolean isInitSuccess = false;
 
     /**
-     * Callers of this overload share the key "init_oppo_ad", so a later call replaces an earlier
-     * waiting listener.
+     * Callers of this overload share the key "init_oppo_ad".
      */
     public void init(LubanCommonLbSdk.OnInitListener onInitListener){
         init("init_oppo_ad", onInitListener);
@@ -48,6 +47,7 @@ public class OppoAdSdk {
     }
 
     private void initSdk(final String key) {
+        final LubanCommonLbSdk.OnInitListener listener = initListeners.get(key);
         try {
             Application application = BaseCommonUtil.getApp();
             // Without an app id from pre-init, the app's setting gives it.
@@ -61,15 +61,14 @@ public class OppoAdSdk {
                 @Override
                 public void onSuccess() {
                     isInitSuccess = true;
-                    // The captured key means each init answers the listener registered under its
-                    // own key.
-                    initListeners.get(key).success();
+                    // The captured listener means each init answers the caller that started it.
+                    listener.success();
                 }
 
                 @Override
                 public void onFailed(String s) {
                     isInitSuccess = false;
-                    initListeners.get(key).error(0, s);
+                    listener.error(0, s);
                 }
             });
         } catch (Exception e) {
@@ -77,7 +76,7 @@ public class OppoAdSdk {
             // An exception while starting init reports "init_error" and leaves the flag false, so
             // the next call tries again.
             isInitSuccess = false;
-            initListeners.get(key).error(0, "init_error");
+            listener.error(0, "init_error");
         }
     }
 
