@@ -221,15 +221,15 @@ public class LbSigmob extends LbCommonAdIsvr {
             // 点击区域
             final int randomNum = RandomUtils.getRandomNum(100);
             // Button text precedence: the CTA text first, then a non-empty position.btn_text
-            // overrides it. An empty btn_text forces "立即查看", so the CTA text never survives. E.g.
-            // CTA "下载" with empty btn_text gives "立即查看".
+            // overrides it. "立即查看" is used only when both are empty. E.g.
+            // CTA "下载" with empty btn_text gives "下载".
             if(!TextUtils.isEmpty(nativeAdData.getCTAText())){
                 feedInfo.btnText = nativeAdData.getCTAText();
             }
             if(!TextUtils.isEmpty(position.btn_text)){
                 feedInfo.btnText = position.btn_text;
             }
-            if(TextUtils.isEmpty(position.btn_text)){
+            if(TextUtils.isEmpty(feedInfo.btnText)){
                 feedInfo.btnText = "立即查看";
             }
             // True only when prob_click is positive and at least randomNum. E.g. prob_click 30
