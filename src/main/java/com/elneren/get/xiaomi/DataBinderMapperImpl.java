@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Gives null for any id other than the four put in BrIdNames.
+    // Gives null for any id other than the ones put in BrIdNames.
     String tmpVal = BrIdNames.names.get(localId);
     return tmpVal;
   }
@@ -84,9 +84,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       names.put(0, "_all");
-      names.put(1, "flowInfo");
-      names.put(2, "listener");
-      names.put(3, "tag");
+      names.put(1, "addressInfo");
+      names.put(2, "flowInfo");
+      names.put(3, "listener");
+      names.put(5, "tag");
     }
 
     private BrIdNames() {
