@@ -286,6 +286,7 @@ public class App extends LockApplication implements Thread.UncaughtExceptionHand
             }
 
         }
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
 }
