@@ -75,7 +75,7 @@ public class NavEventBinder implements EventBinder.OnEventBinder {
                 // The dialog appears only when ContextUtils supplies a live activity context.
                 ContextUtils.getInstance().activityIsNotFinish(null,
                         context -> showRedPacketDialog(amount, coin, receiveGold, context));
-                String positionLog = "position:" + receiveGold.ad_position + ",from:" + receiveGold.from;
+                String positionLog = "position:" + (receiveGold != null ? receiveGold.ad_position : "") + ",from:" + (receiveGold != null ? receiveGold.from : "");
                 break;
             case 6:
                 EventModel notifyEvent = (EventModel) event.getData();
