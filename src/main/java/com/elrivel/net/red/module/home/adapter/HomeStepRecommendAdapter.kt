@@ -79,8 +79,10 @@ class HomeStepRecommendAdapter : BaseQuickAdapter<CourseHomeInfoItem, BaseViewHo
                     tvBottomTitle.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
-                // Failures only print. The click listener below is still attached.
+                // Failures hide the progress row and the tag. The click listener below is still attached.
                 e.printStackTrace()
+                holder.getView<View>(R.id.rl_bottom_layout).visibility = View.GONE
+                holder.getView<View>(R.id.tv_course_tag).visibility = View.GONE
             }
             holder.itemView.setOnClickListener(RecommendClickListener(this, this@HomeStepRecommendAdapter, holder, courseItem))
         }
