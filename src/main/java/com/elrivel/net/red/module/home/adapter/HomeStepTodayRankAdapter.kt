@@ -51,6 +51,7 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<HomeRankInfo, BaseViewHolder>(
             drawableId = Color.parseColor("#38C675")
         }
         val position = holder.adapterPosition
+        holder.setBackgroundRes(R.id.tv_num, 0)
 
         // 判断是否是自己
         if (one.user_id == TokenUtils.getUserID()) {
