@@ -57,7 +57,13 @@ public class AdPreloadTestActivity extends AppCompatActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!TextUtils.isEmpty(s)) {
-                        adPosition = Integer.parseInt(s.toString());
+                        try {
+                            adPosition = Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            binding.etInput.setText("");
+                            binding.tvWall.setText("");
+                            return;
+                        }
                         // Clearing the field re-enters this watcher with empty text, which also
                         // sets adPosition back to 0.
                         if(adPosition > 39) {
