@@ -3,6 +3,7 @@ package com.elrivel.net.red.module.home.essay.adapter;
 import a.day.isport.R;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,10 @@ public class WaterMarkAdapter extends RecyclerView.Adapter<WaterMarkAdapter.Cont
             holder.binding.tvNum.setVisibility(View.INVISIBLE);
             holder.binding.ivNum.setVisibility(View.VISIBLE);
             holder.binding.fraCenter.setBackgroundResource(R.drawable.shape_ffffff_13);
+        }else {
+            holder.binding.tvNum.setVisibility(View.VISIBLE);
+            holder.binding.ivNum.setVisibility(View.INVISIBLE);
+            holder.binding.fraCenter.setBackground(holder.defaultCenterBg);
         }
         // The item right after the selection shows the water icon in place of the centre. With
         // selectPosition 7, no item matches, since positions end at 7.
@@ -92,10 +97,12 @@ public class WaterMarkAdapter extends RecyclerView.Adapter<WaterMarkAdapter.Cont
 
     public static class ContentHolder extends RecyclerView.ViewHolder{
         public ItemWaterMarkBinding binding;
+        private Drawable defaultCenterBg;
 
         public ContentHolder(@NonNull View binding){
             super(binding);
             this.binding = DataBindingUtil.bind(binding);
+            this.defaultCenterBg = this.binding.fraCenter.getBackground();
         }
     }
 }
