@@ -503,7 +503,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
 
     /**
      * Restyles the card for nature mode and restores the sport chronometers. It runs from initData
-     * and on each onStepsChanged.
+     * and on onStepsChanged while no sport is running.
      */
     private fun applySportLayout() {
         if (isNature) {
@@ -924,7 +924,9 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
             })
         }
         // 应用 UI 布局
-        applySportLayout()
+        if (EssayCache.get("chronometer_type", -1) <= 0) {
+            applySportLayout()
+        }
     }
 
     /**
@@ -1224,12 +1226,12 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                     ) {
                         val step = todayStepNum - currentStep
                         currentStep = todayStepNum
-                        onStepsChanged(step, currentStep)
+                        onStepsChanged(step, currentStep - step)
                     }
                 } else {
                     val step = bean.count - currentStep
                     currentStep = bean.count
-                    onStepsChanged(step, currentStep)
+                    onStepsChanged(step, currentStep - step)
                 }
             }
         }, StepManageUtils.getInstance().todayStepNum)
