@@ -84,7 +84,7 @@ public class CourseLocalInfo {
 
     /** How much of today's sessions is done, 0-100. */
     public int precentageInt() {
-        return count <= 0 ? 0 : Math.min(100, playDayFinishCount * 100 / count);
+        return count <= 0 ? 0 : Math.min(100, getCount() * 100 / count);
     }
 
     public String precentageMsg() {

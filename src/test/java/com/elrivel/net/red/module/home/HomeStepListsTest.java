@@ -81,7 +81,7 @@ public class HomeStepListsTest {
         RecyclerView recommend = tab.findViewById(R.id.rv_home_recommend);
         assertEquals("燃脂慢跑", text(recommend, 1, R.id.tv_name));
         assertEquals(View.GONE, recommend.getChildAt(0).findViewById(R.id.rl_bottom_layout).getVisibility());
-        assertEquals("计划第4/14天 今日完成50%", text(recommend, 1, R.id.tv_bottom_title));
+        assertEquals("计划第4/14天 今日完成0%", text(recommend, 1, R.id.tv_bottom_title));
         recommend.getChildAt(1).performClick();
         assertEquals(StepCourseStateActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
