@@ -359,6 +359,9 @@ class StepCourseCompleteActivity : DataBindingActivity<ActivityStepCourseComplet
             handleGiveUpAward()
             return
         }
+        if (!isEarlyFinish){
+            sendFinishEventData()
+        }
         finish()
     }
 }
