@@ -41,6 +41,7 @@ class NewUserRedPacketDialog:CommonBaseDialog<DialogNewRedPacketLayoutBinding>{
     private var viewModel: NewUserRedPacketViewModel? = null
 
     private var animator: ValueAnimator? = null
+    private var openTagAnimator: ObjectAnimator? = null
     /**
      * When true, the countdown hides viewLine and stops at its next tick.
      */
@@ -423,6 +424,7 @@ class NewUserRedPacketDialog:CommonBaseDialog<DialogNewRedPacketLayoutBinding>{
                 moveAnimation.interpolator = LinearInterpolator()
                 moveAnimation.repeatCount = ObjectAnimator.INFINITE
                 moveAnimation.start()
+                openTagAnimator = moveAnimation
             }
         })
 
@@ -454,6 +456,7 @@ class NewUserRedPacketDialog:CommonBaseDialog<DialogNewRedPacketLayoutBinding>{
         super.dismiss()
         if (animator!=null)
             animator!!.cancel()
+        openTagAnimator?.cancel()
     }
     /**
      * Touching outside never closes the dialog.
