@@ -53,7 +53,7 @@ public class InterstitialProvider extends AdTask<IInterstitialAdListener, IInter
         this.callback = callback;
 
         // Slot ids that are not all digits fail with -102 and send no request.
-        if (!TextUtils.isDigitsOnly(getCodeId())) {
+        if (TextUtils.isEmpty(getCodeId()) || !TextUtils.isDigitsOnly(getCodeId())) {
             if (callback != null) {
                 callback.onAdFailed(this, -102, "广告位格式错误", getPlatform());
             }
