@@ -29,7 +29,7 @@ public class SplashProvider extends AdTask<ISplashAdListener, ISplashProvider> i
     @Override
     public void attach(Context context, LoadCallback callback) {
         super.attach(context, callback);
-        if (!TextUtils.isDigitsOnly(getCodeId())) {
+        if (TextUtils.isEmpty(getCodeId()) || !TextUtils.isDigitsOnly(getCodeId())) {
             if (callback != null) {
                 callback.onAdFailed(this, -102, "广告位格式错误", getPlatform());
             }
