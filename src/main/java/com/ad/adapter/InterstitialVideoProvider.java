@@ -51,7 +51,7 @@ public class InterstitialVideoProvider extends AdTask<IInterstitialAdListener, I
         this.callback = callback;
 
         // Slot ids that are not all digits fail with -102 before any request is made.
-        if (!TextUtils.isDigitsOnly(getCodeId())) {
+        if (TextUtils.isEmpty(getCodeId()) || !TextUtils.isDigitsOnly(getCodeId())) {
             if (callback != null) {
                 callback.onAdFailed(this, -102, "广告位格式错误", getPlatform());
             }
