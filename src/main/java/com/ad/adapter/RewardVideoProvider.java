@@ -41,7 +41,7 @@ public class RewardVideoProvider extends AdTask<IRewardAdListener, IRewardVideoP
     @Override
     public void attach(Context context, LoadCallback callback) {
         super.attach(context, callback);
-        if (!TextUtils.isDigitsOnly(getCodeId())) {
+        if (TextUtils.isEmpty(getCodeId()) || !TextUtils.isDigitsOnly(getCodeId())) {
             if (callback != null) {
                 callback.onAdFailed(this, -102, "广告位格式错误", getPlatform());
             }
