@@ -47,7 +47,7 @@ public class FullScreenVideoProvider extends AdTask<IFullScreenAdListener, IFull
 
         // The slot id must be all digits before it is parsed as a long. Otherwise the load fails
         // with -102 and no request is sent.
-        if (!TextUtils.isDigitsOnly(getCodeId())) {
+        if (TextUtils.isEmpty(getCodeId()) || !TextUtils.isDigitsOnly(getCodeId())) {
             if (callback != null) {
                 callback.onAdFailed(this, -102, "广告位格式错误", getPlatform());
             }
