@@ -64,7 +64,7 @@ public class NativeProvider extends AdTask<INativeAdListener, INativeProvider> i
         this.callback = callback;
 
         // Slot ids that are not all digits fail with -102 before any request.
-        if (!TextUtils.isDigitsOnly(getCodeId())) {
+        if (TextUtils.isEmpty(getCodeId()) || !TextUtils.isDigitsOnly(getCodeId())) {
             if (callback != null) {
                 callback.onAdFailed(this, -102, "广告位格式错误", getPlatform());
             }
