@@ -176,6 +176,7 @@ public class ExpressFeedAdLoader extends AdTask<IExpressAdListener, IExpressProv
             });
             //dislike设置
             //使用默认个性化模板中默认dislike弹出样式
+            if (context instanceof Activity) {
             data.setDislikeCallback((Activity) context, new TTAdDislike.DislikeInteractionCallback() {
                 @Override
                 public void onShow() {
@@ -197,6 +198,7 @@ public class ExpressFeedAdLoader extends AdTask<IExpressAdListener, IExpressProv
 
 
             });
+            }
             // interaction type 4: app download ad
             if (data.getInteractionType() == 4) {
                 data.setDownloadListener(new TTAppDownloadListener() {
