@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.ad.adManager.AdManager;
 import com.ad.adSource.IRewardVideoProvider;
+import com.ad.adlistener.IDrawExpressAdListener;
+import com.ad.adlistener.IExpressAdListener;
 import com.ad.adlistener.IRewardAdListener;
 import com.ad.api.AdConfig2;
 import com.ad.baidu.BaiduRewardVideoAd;
@@ -94,6 +96,18 @@ public class AdMediationTest extends AdTestBase {
         assertTrue(provider.isAdAvailable());
         provider.show(activity, null);
         assertFalse(provider.isAdAvailable());
+    }
+
+    @Test
+    public void aSlotWithAnEmptyCodeIdFailsTheRequestInsteadOfCrashing() throws Exception {
+        position("draw2", slots(slot("", 3)));
+        position("express2", slots(slot("", 3)));
+        position("reward4", slots(slot("", 3)));
+        init();
+        AdManager.getInstance().loadDrawExpress(activity, "draw2", 1, listener(IDrawExpressAdListener.class));
+        AdManager.getInstance().loadExpress(activity, "express2", null, listener(IExpressAdListener.class));
+        loadReward("reward4");
+        assertEquals(Arrays.asList("onAdError -300", "onAdError -300", "onAdError -300"), calls);
     }
 
     @Test
