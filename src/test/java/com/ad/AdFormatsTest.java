@@ -111,6 +111,19 @@ public class AdFormatsTest extends AdTestBase {
     }
 
     @Test
+    public void expressAdsLoadedWithTheApplicationContextAreHandedOut() throws Exception {
+        position("express2", slots(slot("c2009", 2)));
+        position("express3", slots(), "gromore", slot("g8009", 8));
+        init();
+        for (String id : new String[]{"express2", "express3"}) {
+            AdManager.getInstance().loadExpress(app, id, null, listener(IExpressAdListener.class));
+            settle();
+            assertEquals(id, 1, this.<List<IExpressProvider>>arg("onAdLoadList").size());
+        }
+        assertEquals(Arrays.asList("onAdLoadList", "onAdLoadList"), calls);
+    }
+
+    @Test
     public void interstitialsOfBothKindsAndFullScreenVideosLoadAndShowExposeCompleteClose() throws Exception {
         position("inter13", slots(slot("c2013", 2, "ad_type", 13)));
         position("inter14", slots(slot("3014", 3, "ad_type", 14)));
