@@ -382,8 +382,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
                 if (reporter != null) {
                     reporter.reportGromoreRequest(slotConfig, AdConfig2.getInstance().getTimeout(slotId));
                 }
-                // An adType outside these cases starts no load, so loadFinished stays false and
-                // only onTimeout ends the wait.
+                // An adType outside these cases starts no load and marks the waterfall finished.
                 switch (adType) {
                     case 1:
                         loader.loadAdInView(context, slotConfig, params, container, GromoreAdLoader.this, reporter);
@@ -413,6 +412,7 @@ public class GromoreAdLoader<T extends IAdListener> implements LoadCallback {
                         loader.show(context, slotConfig, params, GromoreAdLoader.this, reporter);
                         break;
                     default:
+                        loadFinished = true;
                         break;
                 }
                 break;
