@@ -32,8 +32,7 @@ public class XiaomiAdSdk {
     }
 
     /**
-     * A later call with the same key replaces the earlier listener. Once init has succeeded, the
-     * listener is answered at once and the SDK is not called again.
+     * Once init has succeeded, the listener is answered at once and the SDK is not called again.
      */
     public void init(String key, LubanCommonLbSdk.OnInitListener l) {
         listeners.put(key, l);
@@ -41,12 +40,13 @@ public class XiaomiAdSdk {
             listeners.get(key).success();
             return;
         }
-        // Each call made before success starts another SDK init, and its callback answers only the
-        // listener stored under this key.
+        // Each call made before success starts another SDK init, and its callback answers the
+        // listener of that call.
         initMimoSdk(key);
     }
 
     private void initMimoSdk(String key) {
+        final LubanCommonLbSdk.OnInitListener listener = listeners.get(key);
         try {
             // Without an app id from pre-init, the app's setting gives it; with none, init fails.
             if (TextUtils.isEmpty(LubanCommonLbAdConfig.APP_ID_XIAOMI)) {
@@ -61,13 +61,13 @@ public class XiaomiAdSdk {
                                       @Override
                                       public void success() {
                                           isInitSuccess = true;
-                                          listeners.get(key).success();
+                                          listener.success();
                                       }
 
                                       @Override
                                       public void fail(int code, String msg) {
                                           isInitSuccess = false;
-                                          listeners.get(key).error(code, msg);
+                                          listener.error(code, msg);
                                       }
                                   });
         } catch (Exception e) {
