@@ -76,9 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       keys.put(0, "_all");
-      keys.put(1, "flowInfo");
-      keys.put(2, "listener");
-      keys.put(3, "tag");
+      keys.put(1, "addressInfo");
+      keys.put(2, "flowInfo");
+      keys.put(3, "listener");
+      keys.put(5, "tag");
     }
 
     private InnerBrLookup() {}
