@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
   /**
-   * convertBrIdToString returns null for any id other than 0–3.
+   * convertBrIdToString returns null for any id not in the table.
    */
   public static class BrIdHolder {
     public static final SparseArray<String> brIdNames = 
@@ -77,9 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       brIdNames.put(0, "_all");
-      brIdNames.put(1, "flowInfo");
-      brIdNames.put(2, "listener");
-      brIdNames.put(3, "tag");
+      brIdNames.put(1, "addressInfo");
+      brIdNames.put(2, "flowInfo");
+      brIdNames.put(3, "listener");
+      brIdNames.put(5, "tag");
     }
 
     private BrIdHolder() {}
