@@ -80,9 +80,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "flowInfo");
-      sKeys.put(2, "listener");
-      sKeys.put(3, "tag");
+      sKeys.put(1, "addressInfo");
+      sKeys.put(2, "flowInfo");
+      sKeys.put(3, "listener");
+      sKeys.put(5, "tag");
     }
 
     private InnerBrLookup() {
