@@ -214,11 +214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "flowInfo");
-      sKeys.put(2, "listener");
-      sKeys.put(3, "tag");
-      sKeys.put(4, "titleModel");
-      sKeys.put(5, "titlebarModel");
+      sKeys.put(1, "addressInfo");
+      sKeys.put(2, "flowInfo");
+      sKeys.put(3, "listener");
+      sKeys.put(5, "tag");
+      sKeys.put(7, "titleModel");
+      sKeys.put(8, "titlebarModel");
     }
 
     private InnerBrLookup() {}
