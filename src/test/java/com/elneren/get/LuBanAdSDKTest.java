@@ -34,6 +34,7 @@ import com.elneren.get.lr.utils.LrConfig;
 import com.elneren.get.model.AdData;
 import com.elneren.get.model.Aggregation;
 import com.elneren.get.model.Parameters;
+import com.elneren.get.sigmob.manager.SigmobSdkManager;
 import com.elneren.get.utils.AdGet;
 import com.elrivel.net.red.activity.AdSplash02Activity;
 import com.elrivel.net.red.app.launcher.NavEventBinder;
@@ -55,6 +56,7 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -252,6 +254,23 @@ public class LuBanAdSDKTest {
                 "adRequest lr_full", "adFill lr_full"), events.subList(0, 5));
         assertFalse(events.contains("adRequest lr_inter"));
         assertEquals(Arrays.asList("complete lr_full", "end"), ends);
+    }
+
+    @Test
+    public void aRefusedRenderLeavesTheTimeoutToEndARequestWhoseNextSourceNeverAnswers() throws Exception {
+        // OPPO's feed template has no container to render into; Sigmob without an app id never starts.
+        String sigmobAppId = LubanCommonLbAdConfig.APP_ID_SIGMOB;
+        LubanCommonLbAdConfig.APP_ID_SIGMOB = null;
+        SigmobSdkManager.getInstance().isInitSuccess = false;
+        try {
+            putSid(13, 2, new AdData(15, "o_feed", 1), new AdData(10, "s_feed", 1));
+            play(13, null);
+            assertTrue(events.contains("adFillFail o_feed"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(Collections.singletonList("end"), ends);
+        } finally {
+            LubanCommonLbAdConfig.APP_ID_SIGMOB = sigmobAppId;
+        }
     }
 
     @Test
