@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.elneren.get.AdapterTestBase;
+import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.common.BazPreLoadHelper;
 import com.elneren.get.common.LubanCommonLbAdConfig;
 import com.elneren.get.model.AdData;
+import com.elneren.get.model.Parameters;
 import com.elneren.get.oppo.manager.OppoAdSdk;
 
 import org.junit.Test;
@@ -78,5 +80,22 @@ public class LbOppoTest extends AdapterTestBase {
         container.getChildAt(0).performClick();
         assertTrue(events.containsAll(Arrays.asList("adRenderingSuccess o_feed", "click o_feed")));
         assertEquals(Arrays.asList("complete o_feed", "end"), ends);
+    }
+
+    @Test
+    public void twoRequestsMadeWhileTheSdkStartsAreEachAnswered() throws Exception {
+        OppoAdSdk.getInstance().isInitSuccess = false;
+        putSid(55, 2, new AdData(15, "o_feed2", 1));
+        FrameLayout first = container();
+        FrameLayout second = container();
+        for (FrameLayout container : new FrameLayout[]{first, second}) {
+            Parameters parameters = new Parameters(container.getContext(), 55, container);
+            parameters.setOnAggregationListener(endRecorder);
+            LuBanAdSDK.play(parameters);
+        }
+        settle();
+        assertEquals(1, first.getChildCount());
+        assertEquals(1, second.getChildCount());
+        assertEquals(Arrays.asList("complete o_feed2", "end", "complete o_feed2", "end"), ends);
     }
 }
