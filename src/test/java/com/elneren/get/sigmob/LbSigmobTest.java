@@ -31,6 +31,8 @@ public class LbSigmobTest extends AdapterTestBase {
         play(21, container);
         ViewGroup card = (ViewGroup) container.getChildAt(0);
         assertEquals("Sigmob ad s_native", ((TextView) card.getChildAt(0)).getText().toString());
+        // Without a button text of the position, the ad's own call to action shows.
+        assertEquals("Open", ((TextView) card.getChildAt(3)).getText().toString());
         assertTrue(events.contains("adRenderingSuccess s_native"));
         card.getChildAt(3).performClick();
         assertTrue(events.contains("click s_native"));
