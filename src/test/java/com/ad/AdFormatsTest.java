@@ -166,6 +166,8 @@ public class AdFormatsTest extends AdTestBase {
         assertTrue(media.getChildAt(0) instanceof MediaView);
         title.performClick();
         assertEquals(Arrays.asList("onAdLoadList", "onAdExpose", "onAdClick"), calls);
+        provider.destroy();
+        assertEquals("", provider.getGDTCTAText());
     }
 
     @Test
