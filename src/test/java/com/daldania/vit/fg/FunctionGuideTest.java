@@ -127,6 +127,13 @@ public class FunctionGuideTest {
         MMKVUtil.set("fg_aqg1", 37);
         assertTrue(shown(open(8)).contains("青蛙小时候叫什么？"));
         assertTrue(shown(open(8)).contains("跑得最快的马，打一成语？"));
+        // without question data an answer tap only closes the card
+        HkInfo noQuestions = new HkInfo();
+        noQuestions.vt_fg_aq1_data = "";
+        VitroCache.saveHkInfo(noQuestions);
+        Activity card = open(8);
+        card.findViewById(R.id.tv_aq1_left).performClick();
+        assertTrue(card.isFinishing());
     }
 
     @Test
