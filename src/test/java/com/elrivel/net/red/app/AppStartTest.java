@@ -64,5 +64,6 @@ public class AppStartTest {
         assertSame(app, Thread.getDefaultUncaughtExceptionHandler());
         app.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }
