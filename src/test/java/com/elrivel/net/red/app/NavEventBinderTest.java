@@ -120,6 +120,7 @@ public class NavEventBinderTest {
         assertTrue(reward.isShowing());
         assertEquals("0.30元", ((TextView) reward.findViewById(a.day.isport.R.id.tv_reward_num)).getText().toString());
 
+        nav(5, null);
         nav(20052, null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != reward);
         AlertDialog superLucky = ShadowAlertDialog.getLatestAlertDialog();
