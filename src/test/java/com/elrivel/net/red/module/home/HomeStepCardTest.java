@@ -83,6 +83,12 @@ public class HomeStepCardTest {
         run.performClick();
         HomeStepStart.idle(10);
         assertEquals("运动已开始", ShadowToast.getTextOfLatestToast());
+        // new steps while the sport runs leave it running
+        HomeStepStart.idle(600);
+        android.os.Message steps = android.os.Message.obtain(null, 1);
+        steps.getData().putInt("steps", 3050);
+        ((HomeStepCircleProgressLayout) card).handleMessage(steps);
+        assertEquals("3050", text(card, R.id.tv_step));
         card.findViewById(R.id.tv_home_rope).performClick();
         HomeStepStart.idle(10);
         assertEquals("您还有其他运动正在进行中", ShadowToast.getTextOfLatestToast());
