@@ -428,8 +428,8 @@ public class FgView extends RelativeLayout {
                 } else {
                     aq1Binding.tvAqgTitle.setText("看图答题领现金");
                 }
-                aq1Binding.tvQuestion.setVisibility(isTextQuestion ? 0 : 8);
-                aq1Binding.ivQuestion.setVisibility(isTextQuestion ? 8 : 0);
+                aq1Binding.tvQuestion.setVisibility(isTextQuestion ? View.VISIBLE : View.GONE);
+                aq1Binding.ivQuestion.setVisibility(isTextQuestion ? View.GONE : View.VISIBLE);
                 if (isTextQuestion) {
                     aq1Binding.tvQuestion.setText(bean.getQuestion());
                 } else {
@@ -482,13 +482,13 @@ public class FgView extends RelativeLayout {
         // that hides itself on finish.
         if (closeView != null) {
             if (FgConfig.isNotificationStyle(this.guideType)) {
-                closeView.setVisibility(0);
+                closeView.setVisibility(View.VISIBLE);
             } else {
-                closeView.setVisibility(0);
+                closeView.setVisibility(View.VISIBLE);
                 this.closeCountdown = 3;
                 final String log2 = "Function 321 close open: " + isOpen;
                 if (tvClose != null && isOpen) {
-                    tvClose.setVisibility(0);
+                    tvClose.setVisibility(View.VISIBLE);
                     this.cancelCloseTimer();
                     this.closeTimer = new CountDownTimer(this.closeCountdown * 1000L, 1000L) {
                         @Override
@@ -502,14 +502,14 @@ public class FgView extends RelativeLayout {
 
                         @Override
                         public void onFinish() {
-                            tvClose.setVisibility(8);
+                            tvClose.setVisibility(View.GONE);
                         }
                     }.start();
                 }
             }
         }
         if (modeView != null) {
-            modeView.setVisibility(8);
+            modeView.setVisibility(View.GONE);
         }
         View clickView = this.findViewById(R.id.click_view);
         final TextView tvCount = (TextView) this.findViewById(R.id.tv_timer_countdown);
