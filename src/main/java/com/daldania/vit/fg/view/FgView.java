@@ -688,11 +688,11 @@ public class FgView extends RelativeLayout {
     private void animateSlide(final boolean isShow) {
         TranslateAnimation translateAnimation;
         if (isShow) {
-            // Type 1 is RELATIVE_TO_SELF. Showing slides the view down from one full height above
-            // its place to its place, and hiding slides it back up.
-            translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, -1.0f, 1, 0.0f);
+            // Showing slides the view down from one full height above its place to its place, and
+            // hiding slides it back up.
+            translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         } else {
-            translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+            translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
         }
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
