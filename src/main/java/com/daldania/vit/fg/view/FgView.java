@@ -490,7 +490,7 @@ public class FgView extends RelativeLayout {
                 if (tvClose != null && isOpen) {
                     tvClose.setVisibility(View.VISIBLE);
                     this.cancelCloseTimer();
-                    this.closeTimer = new CountDownTimer(this.closeCountdown * 1000L, 1000L) {
+                    this.closeTimer = new CountDownTimer(this.closeCountdown * 1000L, countDownInterval) {
                         @Override
                         public void onTick(final long l) {
                             // The label is driven by closeCountdown, decremented per tick, the
@@ -533,7 +533,7 @@ public class FgView extends RelativeLayout {
             }
             this.clickCountdown = 3L;
             this.cancelClickTimer();
-            this.clickTimer = new CountDownTimer(this.clickCountdown * 1000L, 1000L) {
+            this.clickTimer = new CountDownTimer(this.clickCountdown * 1000L, countDownInterval) {
                 @Override
                 public void onTick(final long millisUntilFinished) {
                     final String log = "Function click view 321 into next, onTick:timerCount: " + FgView.this.clickCountdown;
