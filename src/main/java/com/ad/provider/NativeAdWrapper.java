@@ -511,8 +511,7 @@ public class NativeAdWrapper extends BaseNativeProvider {
             videoView.removeAllViews();
         } else if (fullPlayerContainer.getChildCount() <= 0 || !(fullPlayerContainer.getChildAt(0) instanceof MediaView)) {
             videoView = new MediaView(context);
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-            videoView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            videoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             videoView.setBackgroundColor(Color.WHITE);
             fullPlayerContainer.removeAllViews();
             fullPlayerContainer.addView(videoView);
