@@ -68,7 +68,7 @@ public class BaiduFeedAd extends AdTask<INativeAdListener, INativeProvider> impl
             }
         } else if (slot.priceType == 3) {
             if (responses != null && !responses.isEmpty() && responses.get(0) != null) {
-                if (!StringUtils.isEmpty((CharSequence) responses.get(0).getECPMLevel())) {
+                if (!StringUtils.isEmpty(responses.get(0).getECPMLevel())) {
                     // If parseInt throws here, the catch retries with the digit check. A level
                     // like "abc" ends at super.getEcpm().
                     try {

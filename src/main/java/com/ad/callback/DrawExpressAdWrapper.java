@@ -59,7 +59,7 @@ public class DrawExpressAdWrapper extends BaseAdWrapper<IDrawExpressAdListener> 
 
     @Override
     public void onAdLoadList(List<IDrawExpressProvider> list) {
-        ((IDrawExpressAdListener) listener).onAdLoadList(list);
+        listener.onAdLoadList(list);
     }
 
     @Override

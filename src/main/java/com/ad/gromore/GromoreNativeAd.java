@@ -51,7 +51,7 @@ public class GromoreNativeAd extends AdTask<INativeAdListener, INativeProvider> 
             count = weight;
         } else {
             width = params.getWidth() > 0 ? params.getWidth() : (int) ScreenUtils2.getScreenWidth(context);
-            height = params.getHeight() > 0 ? params.getHeight() : (int) (width / 16 * 9);
+            height = params.getHeight() > 0 ? params.getHeight() : width / 16 * 9;
             // Counts above 3 or at or below 0 fall back to weight. For example, 5 becomes weight
             // and 2 stays 2.
             count = params.getCount() > 3 || params.getCount() <= 0 ? weight : params.getCount();

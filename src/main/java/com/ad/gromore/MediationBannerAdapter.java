@@ -187,7 +187,7 @@ public class MediationBannerAdapter extends AdTask<IBannerAdListener, IBannerPro
             }
             // The value must be non-empty, numeric and above zero; otherwise super.getEcpm() is
             // returned. For example, "0" parses to 0 and falls back.
-            if (!StringUtils.isEmpty((CharSequence) s)){
+            if (!StringUtils.isEmpty(s)){
                 if (StringUtils.isNumeric(s)){
                     float v = Float.parseFloat(s);
                     if (v > 0){

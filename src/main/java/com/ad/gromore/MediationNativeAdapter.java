@@ -211,7 +211,7 @@ public class MediationNativeAdapter extends AdTask<IExpressAdListener, IExpressP
             }else {
                 s = extra.value;
             }
-            if (!StringUtils.isEmpty((CharSequence) s)){
+            if (!StringUtils.isEmpty(s)){
                 if (StringUtils.isNumeric(s)){
                     float v = Float.parseFloat(s);
                     if (v > 0){

@@ -79,7 +79,7 @@ public class AdManager2 implements com.ad.provider.AdLoader {
      */
     public AdManager2(AdConfig config, Context context) {
         this.config = config;
-        if (StringUtils.isEmpty((CharSequence) ConfigManager.getInstance().getString(ConfigManager.KEY_REQUEST_ID, ""))) {
+        if (StringUtils.isEmpty(ConfigManager.getInstance().getString(ConfigManager.KEY_REQUEST_ID, ""))) {
             ConfigManager.getInstance().putString(ConfigManager.KEY_REQUEST_ID, generateRequestId(config.getAppKey()));
         }
         if (config.isDebug()) {
@@ -176,8 +176,8 @@ public class AdManager2 implements com.ad.provider.AdLoader {
             String bdid = config.getBdid();
             // The configured id is used first, then the stored value. If both are empty, the code
             // only logs an error and neither initialises nor registers.
-            bdid = StringUtils.isEmpty((CharSequence) bdid) ? ConfigManager.getInstance().getString("6i", "") : bdid;
-            if (StringUtils.isEmpty((CharSequence) bdid)) {
+            bdid = StringUtils.isEmpty(bdid) ? ConfigManager.getInstance().getString("6i", "") : bdid;
+            if (StringUtils.isEmpty(bdid)) {
                 AdLog.error("百度初始化需要传入id", -1);
             } else {
                 BDAdConfig.Builder builder = new BDAdConfig.Builder().setAppsid(bdid);
@@ -203,8 +203,8 @@ public class AdManager2 implements com.ad.provider.AdLoader {
         }
         if (config.isEnableKuaiShou()) {
             String ksid = config.getKsid();
-            ksid = StringUtils.isEmpty((CharSequence) ksid) ? ConfigManager.getInstance().getString("3i", "") : ksid;
-            if (StringUtils.isEmpty((CharSequence) ksid)) {
+            ksid = StringUtils.isEmpty(ksid) ? ConfigManager.getInstance().getString("3i", "") : ksid;
+            if (StringUtils.isEmpty(ksid)) {
                 AdLog.error("快手初始化需要传入id", -1);
             } else {
                 SdkConfig.Builder builder = new SdkConfig.Builder();
@@ -244,8 +244,8 @@ public class AdManager2 implements com.ad.provider.AdLoader {
         }
         if (config.isEnableAdnet()) {
             String gdtid = config.getGdtid();
-            gdtid = StringUtils.isEmpty((CharSequence) gdtid) ? ConfigManager.getInstance().getString("1i", "") : gdtid;
-            if (StringUtils.isEmpty((CharSequence) gdtid)) {
+            gdtid = StringUtils.isEmpty(gdtid) ? ConfigManager.getInstance().getString("1i", "") : gdtid;
+            if (StringUtils.isEmpty(gdtid)) {
                 AdLog.error("广点通初始化需要传入id", -1);
             } else {
                 GDTAdSdk.init(context, gdtid);
@@ -264,8 +264,8 @@ public class AdManager2 implements com.ad.provider.AdLoader {
         }
         if (config.isEnableGromore()) {
             String gromoreid = config.getGromoreid();
-            gromoreid = StringUtils.isEmpty((CharSequence) gromoreid) ? ConfigManager.getInstance().getString("8i", "") : gromoreid;
-            if (StringUtils.isEmpty((CharSequence) gromoreid)) {
+            gromoreid = StringUtils.isEmpty(gromoreid) ? ConfigManager.getInstance().getString("8i", "") : gromoreid;
+            if (StringUtils.isEmpty(gromoreid)) {
                 AdLog.error("gromore初始化需要传入id", -1);
             } else {
                 // setAppName here sets a default that the configured app name below replaces when
@@ -293,8 +293,8 @@ public class AdManager2 implements com.ad.provider.AdLoader {
         }
         if (config.isEnablePangle()) {
             String csjid = config.getCsjid();
-            csjid = StringUtils.isEmpty((CharSequence) csjid) ? ConfigManager.getInstance().getString("2i", "") : csjid;
-            if (StringUtils.isEmpty((CharSequence) csjid)) {
+            csjid = StringUtils.isEmpty(csjid) ? ConfigManager.getInstance().getString("2i", "") : csjid;
+            if (StringUtils.isEmpty(csjid)) {
                 AdLog.error("穿山甲初始化需要传入id", -1);
             } else {
                 TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(csjid).useTextureView(true).allowShowNotify(true).debug(false).supportMultiProcess(false).needClearTaskReset();

@@ -77,7 +77,7 @@ public class MtgInterstitialListener extends LbIsvrAdRenderListener implements N
         // exact key before loading. Without it, fill is reported as failed with code 0.
         final String key = mParameters.position + mAdData.sid;
         if (MtgConfig.mapMBInterstitialHandler.containsKey(key)) {
-            final MBNewInterstitialHandler mInterstitialHandler = (MBNewInterstitialHandler) MtgConfig.mapMBInterstitialHandler.get(key);
+            final MBNewInterstitialHandler mInterstitialHandler = MtgConfig.mapMBInterstitialHandler.get(key);
             adFill(mInterstitialHandler);
         } else {
             adFillFail(0, "MBInterstitialHandler is null");

@@ -25,7 +25,7 @@ public class OppoIInterstitialAdListener extends LbIsvrAdRenderListener implemen
         // The key must be built the same way as where the ad was stored; a missing entry is
         // reported as fill failure code 0.
         if (OppoAdConfig.mapInterstitialAd.containsKey(ecpm)) {
-            InterstitialAd oppoMdsConfig = (InterstitialAd) OppoAdConfig.mapInterstitialAd.get(ecpm);
+            InterstitialAd oppoMdsConfig = OppoAdConfig.mapInterstitialAd.get(ecpm);
             adFill(oppoMdsConfig);
         } else {
             adFillFail(0, "empty");

@@ -22,7 +22,7 @@ public class OppoRewardVideoAdListener extends IsvrFullScreenVideoAdRenderListen
         String ecpm = mParameters.position + mAdData.sid;
         // No entry under the key means fill failure code 0.
         if (OppoAdConfig.mapRewardVideoAd.containsKey(ecpm)) {
-            RewardVideoAd oppoMdsConfig = (RewardVideoAd) OppoAdConfig.mapRewardVideoAd.get(ecpm);
+            RewardVideoAd oppoMdsConfig = OppoAdConfig.mapRewardVideoAd.get(ecpm);
             adFill(oppoMdsConfig);
         } else {
             adFillFail(0, "empty");

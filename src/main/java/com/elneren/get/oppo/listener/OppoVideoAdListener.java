@@ -23,7 +23,7 @@ public class OppoVideoAdListener extends LbIsvrAdRenderListener implements IInte
         String ecpm = mParameters.position + mAdData.sid;
         // A missing key is reported as fill failure code 0.
         if (OppoAdConfig.mapInterstitialVideoAd.containsKey(ecpm)) {
-            InterstitialVideoAd oppoMdsConfig = (InterstitialVideoAd) OppoAdConfig.mapInterstitialVideoAd.get(ecpm);
+            InterstitialVideoAd oppoMdsConfig = OppoAdConfig.mapInterstitialVideoAd.get(ecpm);
             adFill(oppoMdsConfig);
         } else {
             adFillFail(0, "empty");
