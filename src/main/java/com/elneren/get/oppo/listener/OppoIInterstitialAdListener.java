@@ -21,12 +21,12 @@ public class OppoIInterstitialAdListener extends LbIsvrAdRenderListener implemen
     @Override
     public void onAdReady() {
         // 广告对象以 position + sid 为 key 缓存在 OppoAdConfig 中
-        String ecpm = mParameters.position + mAdData.sid;
+        String key = mParameters.position + mAdData.sid;
         // The key must be built the same way as where the ad was stored; a missing entry is
         // reported as fill failure code 0.
-        if (OppoAdConfig.mapInterstitialAd.containsKey(ecpm)) {
-            InterstitialAd oppoMdsConfig = OppoAdConfig.mapInterstitialAd.get(ecpm);
-            adFill(oppoMdsConfig);
+        if (OppoAdConfig.mapInterstitialAd.containsKey(key)) {
+            InterstitialAd interstitialAd = OppoAdConfig.mapInterstitialAd.get(key);
+            adFill(interstitialAd);
         } else {
             adFillFail(0, "empty");
         }

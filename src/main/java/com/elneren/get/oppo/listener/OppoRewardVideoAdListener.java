@@ -19,11 +19,11 @@ public class OppoRewardVideoAdListener extends IsvrFullScreenVideoAdRenderListen
     }
     @Override
     public void onAdSuccess() {
-        String ecpm = mParameters.position + mAdData.sid;
+        String key = mParameters.position + mAdData.sid;
         // No entry under the key means fill failure code 0.
-        if (OppoAdConfig.mapRewardVideoAd.containsKey(ecpm)) {
-            RewardVideoAd oppoMdsConfig = OppoAdConfig.mapRewardVideoAd.get(ecpm);
-            adFill(oppoMdsConfig);
+        if (OppoAdConfig.mapRewardVideoAd.containsKey(key)) {
+            RewardVideoAd rewardVideoAd = OppoAdConfig.mapRewardVideoAd.get(key);
+            adFill(rewardVideoAd);
         } else {
             adFillFail(0, "empty");
         }

@@ -20,11 +20,11 @@ public class OppoVideoAdListener extends LbIsvrAdRenderListener implements IInte
 
     @Override
     public void onAdReady() {
-        String ecpm = mParameters.position + mAdData.sid;
+        String key = mParameters.position + mAdData.sid;
         // A missing key is reported as fill failure code 0.
-        if (OppoAdConfig.mapInterstitialVideoAd.containsKey(ecpm)) {
-            InterstitialVideoAd oppoMdsConfig = OppoAdConfig.mapInterstitialVideoAd.get(ecpm);
-            adFill(oppoMdsConfig);
+        if (OppoAdConfig.mapInterstitialVideoAd.containsKey(key)) {
+            InterstitialVideoAd interstitialVideoAd = OppoAdConfig.mapInterstitialVideoAd.get(key);
+            adFill(interstitialVideoAd);
         } else {
             adFillFail(0, "empty");
         }
