@@ -19,7 +19,7 @@ public class WiFiBroadReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if ("cancel_notify".equals(action)) {
             FrontNotifyManager.getInstance().hideNotify();
-        } else if (CommonConstants.A0.equals(action) || CommonConstants.A2.equals(action)) {
+        } else if (CommonConstants.ACTION_SCREEN_ON.equals(action) || CommonConstants.NETWORK_STATE_CHANGED_ACTION.equals(action)) {
             EventBinder.getInstance().navEvent(new EventMessage<>(11));
         }
     }

@@ -478,9 +478,9 @@ public class InitTask {
         unregisterWifiReceiver();
         wifiReceiver = new WiFiBroadReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(CommonConstants.A0);
-        intentFilter.addAction(CommonConstants.A1);
-        intentFilter.addAction(CommonConstants.A2);
+        intentFilter.addAction(CommonConstants.ACTION_SCREEN_ON);
+        intentFilter.addAction(CommonConstants.ACTION_SCREEN_OFF);
+        intentFilter.addAction(CommonConstants.NETWORK_STATE_CHANGED_ACTION);
         intentFilter.addAction("cancel_notify");
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             app.registerReceiver(wifiReceiver, intentFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
