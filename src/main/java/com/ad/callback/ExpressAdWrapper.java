@@ -6,18 +6,18 @@ import com.ad.api.AdConfig2.AdConfigItem;
 import com.ad.config.EventReporter;
 
 /**
- * Raw BaseAdWrapper: the inherited listener field stays null and every event goes to listener2
+ * Raw BaseAdWrapper: the inherited listener field stays null and every event goes to interactionListener
  * instead.
  */
 public class ExpressAdWrapper extends BaseAdWrapper implements IExpressProvider.IExpressInteractionListener {
 
-    public IExpressProvider.IExpressInteractionListener listener2;
+    public IExpressProvider.IExpressInteractionListener interactionListener;
 
     /**
      * loadTime is never set here, so getLoadTime returns 0 for this wrapper.
      */
-    public ExpressAdWrapper(IExpressProvider.IExpressInteractionListener listener2, EventReporter adListener, AdConfigItem adInfo, float ecpm) {
-        this.listener2 = listener2;
+    public ExpressAdWrapper(IExpressProvider.IExpressInteractionListener interactionListener, EventReporter adListener, AdConfigItem adInfo, float ecpm) {
+        this.interactionListener = interactionListener;
         this.adListener = adListener;
         this.adInfo = adInfo;
         this.ecpm = ecpm;
@@ -29,12 +29,12 @@ public class ExpressAdWrapper extends BaseAdWrapper implements IExpressProvider.
         if (adListener != null) {
             adListener.reportAdClick(adInfo, ecpm, provider.getIndex());
         }
-        listener2.onAdClick(provider);
+        interactionListener.onAdClick(provider);
     }
 
     @Override
     public void onAdClose(IExpressProvider provider) {
-        listener2.onAdClose(provider);
+        interactionListener.onAdClose(provider);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ExpressAdWrapper extends BaseAdWrapper implements IExpressProvider.
         if (adListener != null) {
             adListener.reportLoadErrorAt(loadAdError, adInfo, ecpm, provider.getIndex());
         }
-        listener2.onAdError(provider, loadAdError);
+        interactionListener.onAdError(provider, loadAdError);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class ExpressAdWrapper extends BaseAdWrapper implements IExpressProvider.
         if (adListener != null) {
             adListener.reportLoadErrorAt(null, adInfo, ecpm, provider.getIndex());
         }
-        listener2.onAdExpose(provider);
+        interactionListener.onAdExpose(provider);
     }
 }

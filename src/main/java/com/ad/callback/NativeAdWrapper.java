@@ -6,18 +6,18 @@ import com.ad.api.AdConfig2.AdConfigItem;
 import com.ad.config.EventReporter;
 
 /**
- * Raw BaseAdWrapper: the inherited listener field stays null and every event goes to listener3
+ * Raw BaseAdWrapper: the inherited listener field stays null and every event goes to interactionListener
  * instead.
  */
 public class NativeAdWrapper extends BaseAdWrapper implements INativeProvider.INativeInteractionListener {
 
-    public INativeProvider.INativeInteractionListener listener3;
+    public INativeProvider.INativeInteractionListener interactionListener;
 
     /**
      * loadTime is never set here, so getLoadTime returns 0 for this wrapper.
      */
-    public NativeAdWrapper(INativeProvider.INativeInteractionListener listener3, EventReporter adListener, AdConfigItem adInfo, float ecpm) {
-        this.listener3 = listener3;
+    public NativeAdWrapper(INativeProvider.INativeInteractionListener interactionListener, EventReporter adListener, AdConfigItem adInfo, float ecpm) {
+        this.interactionListener = interactionListener;
         this.adListener = adListener;
         this.adInfo = adInfo;
         this.ecpm = ecpm;
@@ -31,7 +31,7 @@ public class NativeAdWrapper extends BaseAdWrapper implements INativeProvider.IN
         if (adListener != null) {
             adListener.reportAdClick(adInfo, ecpm, provider.getIndex());
         }
-        listener3.onAdClick(provider);
+        interactionListener.onAdClick(provider);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class NativeAdWrapper extends BaseAdWrapper implements INativeProvider.IN
         if (adListener != null) {
             adListener.reportLoadErrorAt(loadAdError, adInfo, ecpm, provider.getIndex());
         }
-        listener3.onAdError(provider, loadAdError);
+        interactionListener.onAdError(provider, loadAdError);
     }
 
     @Override
@@ -48,16 +48,16 @@ public class NativeAdWrapper extends BaseAdWrapper implements INativeProvider.IN
         if (adListener != null) {
             adListener.reportLoadErrorAt(null, adInfo, ecpm, provider.getIndex());
         }
-        listener3.onAdExpose(provider);
+        interactionListener.onAdExpose(provider);
     }
 
     @Override
     public void onAdVideoPlayComplete(INativeProvider provider) {
-        listener3.onAdVideoPlayComplete(provider);
+        interactionListener.onAdVideoPlayComplete(provider);
     }
 
     @Override
     public void onAdVideoPlayStart(INativeProvider provider) {
-        listener3.onAdVideoPlayStart(provider);
+        interactionListener.onAdVideoPlayStart(provider);
     }
 }
