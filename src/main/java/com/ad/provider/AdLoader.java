@@ -81,7 +81,7 @@ public interface AdLoader {
 
     void loadRewardAndFullScreenVideo(@NonNull final Context context,
                                       @NonNull final String position,
-                                      @NonNull final String position2,
+                                      @NonNull final String fullScreenPosition,
                                       @NonNull final AdParams adParams, final IRewardAndFullScreenAdListener listener);
 
 

@@ -194,16 +194,16 @@ public class BannerProvider<T> implements IBannerProvider {
                 ttNativeExpressAd.render();
                 break;
             case 1:
-                UnifiedBannerView bannerView0 = (UnifiedBannerView) ad;
+                UnifiedBannerView unifiedBannerView = (UnifiedBannerView) ad;
                 Point outSize = new Point();
                 activity.getWindowManager().getDefaultDisplay().getSize(outSize);
                 // The banner is full display width, with height width / 6.4. For example, 1080 px
                 // wide gives 168.75, rounded to 169 px.
-                bannerView0.setLayoutParams(new FrameLayout.LayoutParams(
+                unifiedBannerView.setLayoutParams(new FrameLayout.LayoutParams(
                         outSize.x,
                         Math.round(outSize.x / 6.4f)));
                 adContainer.removeAllViews();
-                adContainer.addView(bannerView0);
+                adContainer.addView(unifiedBannerView);
                 break;
             default:
         }

@@ -46,16 +46,16 @@ public class ExpressProvider<T> implements IExpressProvider {
      */
     public long loadTime;
 
-    public ExpressProvider(int index, long loadTime0, T ad, int platform, AdListenerHolder listenerHolder,
-                           EventReporter expressConfig, AdConfig2.AdConfigItem settings0,float ecpmLevel) {
+    public ExpressProvider(int index, long loadTime, T ad, int platform, AdListenerHolder listenerHolder,
+                           EventReporter expressConfig, AdConfig2.AdConfigItem settings,float ecpmLevel) {
         this.index=index;
         this.expressConfig = expressConfig;
-        this.settings = settings0;
+        this.settings = settings;
         this.ecpmLevel = ecpmLevel;
         this.ad = ad;
         this.platform = platform;
         this.listenerHolder = listenerHolder;
-        this.loadTime = loadTime0;
+        this.loadTime = loadTime;
     }
 
     /**

@@ -78,9 +78,9 @@ public class IntentHelper {
     }
 
     public static void startOriginalLauncher(Context mContext) {
-        Intent intent2 = mContext.getPackageManager()
+        Intent intent = mContext.getPackageManager()
                 .getLaunchIntentForPackage(mContext.getPackageName());
-        mContext.startActivity(intent2);
+        mContext.startActivity(intent);
     }
 
     public static Intent getLaucherIntentNotifyInfo(Context context, int id) {

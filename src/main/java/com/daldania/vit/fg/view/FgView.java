@@ -169,12 +169,12 @@ public class FgView extends RelativeLayout {
                         FgView.this.finishActivity();
                         return;
                     }
-                    final EventMessage<Boolean> answerSuccessEvent2 = new EventMessage<Boolean>(310105);
+                    final EventMessage<Boolean> answerSuccessEvent = new EventMessage<Boolean>(310105);
                     final String two = bean.getOption_two();
                     final boolean isRight = TextUtils.equals(two.trim(), bean.getAnswer().trim());
-                    answerSuccessEvent2.setData(isRight);
+                    answerSuccessEvent.setData(isRight);
                     final String log3 = "chosen:" + two + ",ans:" + bean.getAnswer() + ",isRight:" + isRight;
-                    EventBinder.getInstance().navEvent(answerSuccessEvent2);
+                    EventBinder.getInstance().navEvent(answerSuccessEvent);
                     FgView.this.finishActivity();
                 }
             } else {

@@ -235,8 +235,8 @@ public class InitTask {
             CommonUtils.mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    Project project2 = builder.build();
-                    anchorsManager.start(project2);
+                    Project project = builder.build();
+                    anchorsManager.start(project);
                 }
             });
         } catch (Exception e1) {

@@ -112,15 +112,15 @@ public class NavEventBinder implements EventBinder.OnEventBinder {
             case 12:
                 try {
                     ReceiveGold rewardInfo = (ReceiveGold) event.getData();
-                    RewardResult result1 = new RewardResult(25);
+                    RewardResult result = new RewardResult(25);
                     // Only type 10010 keeps from 10010. Every other type is shown as 10012.
                     if (rewardInfo.type == 10010) {
-                        result1.from = 10010;
+                        result.from = 10010;
                     } else {
-                        result1.from = 10012;
+                        result.from = 10012;
                     }
-                    result1.setData(rewardInfo.reward_num, rewardInfo.reward_bonus);
-                    RewardSuccessDialog dialog = new RewardSuccessDialog(BaseCommonUtil.getTopActivity(), result1);
+                    result.setData(rewardInfo.reward_num, rewardInfo.reward_bonus);
+                    RewardSuccessDialog dialog = new RewardSuccessDialog(BaseCommonUtil.getTopActivity(), result);
                     String rewardLog = "position:" + rewardInfo.ad_position + ",from:" + rewardInfo.from + ",type:" + rewardInfo.type;
                     dialog.show();
                 } catch (Exception e) {
