@@ -211,22 +211,22 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
      * per view id, not taken from the chronometer base, so progress survives leaving the screen.
      * run_way 3 marks the sport as completed.
      */
-    private fun updateChronometer(id: Chronometer, runWay: Int, viewId: Int) {
+    private fun updateChronometer(chronometer: Chronometer, runWay: Int, viewId: Int) {
         var timeCount = EssayCache.get("chronometer_time_count$viewId", -1L)
         timeCount += 1
         EssayCache.set("chronometer_time_count$viewId", timeCount)
         val completeTime = getCompleteTime(runWay)
         val time = TimeUtils.covertTime(timeCount * 1000)
-        id.text = time
+        chronometer.text = time
         // Kept set on every tick so the sport stays marked as active.
         EssayCache.set("chronometer_type", runWay)
         // An unknown runWay gives a completion time of 0, so the first tick completes it.
         if (timeCount >= completeTime) {
-            id.text = "\u5df2\u5b8c\u6210"
-            id.setBackgroundResource(2131231859)
-            id.stop()
+            chronometer.text = "\u5df2\u5b8c\u6210"
+            chronometer.setBackgroundResource(2131231859)
+            chronometer.stop()
             CommonToastUtils.showToast("\u8fd0\u52a8\u5df2\u5b8c\u6210")
-            id.isEnabled = false
+            chronometer.isEnabled = false
             EssayCache.set("chronometer_type", -1)
             EssayCache.set("chronometer_run_way$viewId", 3)
         }
@@ -274,7 +274,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
      */
     private fun restoreChronometers(
         way: Int,
-        chocolates: Array<Chronometer>
+        chronometers: Array<Chronometer>
     ) {
         val sportType = EssayCache.get("chronometer_type", -1)
         var typeId: Int = 0
@@ -285,8 +285,8 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
             4 -> typeId = binding.tvHomeSwim.id
         }
         val currentTime = SystemClock.elapsedRealtime()
-        for (chocolate in chocolates) {
-            val id = chocolate.id
+        for (chronometer in chronometers) {
+            val id = chronometer.id
             val runWay = EssayCache.get("chronometer_run_way$id", 0)
             // A fresh start applies only to a view that was never started. Paused views are
             // resumed in case 2 below.
@@ -296,44 +296,44 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                 // If the required time is already reached, the view is finished without starting.
                 if (timeCount >= completeTime) {
                     //已经运动完成
-                    chocolate.text = "\u5df2\u5b8c\u6210"
-                    chocolate.setBackgroundResource(2131231859)
-                    chocolate.stop()
-                    chocolate.isEnabled = false
+                    chronometer.text = "\u5df2\u5b8c\u6210"
+                    chronometer.setBackgroundResource(2131231859)
+                    chronometer.stop()
+                    chronometer.isEnabled = false
                     EssayCache.set("chronometer_type", -1)
                     EssayCache.set("chronometer_run_way$id", 3)
                     continue
                 }
                 // The tick listener overwrites the text from the stored count, so base only sets
                 // when the ticks fall.
-                chocolate.base = currentTime
-                chocolate.setOnChronometerTickListener {
-                    updateChronometer(chocolate, sportType, id)
+                chronometer.base = currentTime
+                chronometer.setOnChronometerTickListener {
+                    updateChronometer(chronometer, sportType, id)
                 }
-                chocolate.isEnabled = true
-                chocolate.start()
+                chronometer.isEnabled = true
+                chronometer.start()
                 EssayCache.set("chronometer_run_way$id", 1)
-                chocolate.setBackgroundResource(2131231836)
+                chronometer.setBackgroundResource(2131231836)
                 CommonToastUtils.showToast("\u8fd0\u52a8\u5df2\u5f00\u59cb")
                 continue
             }
             when (runWay) {
                 3 -> {
                     //已经运动完成
-                    chocolate.text = "\u5df2\u5b8c\u6210"
-                    chocolate.setBackgroundResource(2131231859)
-                    chocolate.stop()
-                    chocolate.isEnabled = false
+                    chronometer.text = "\u5df2\u5b8c\u6210"
+                    chronometer.setBackgroundResource(2131231859)
+                    chronometer.stop()
+                    chronometer.isEnabled = false
                     EssayCache.set("chronometer_type", -1)
                     EssayCache.set("chronometer_run_way$id", 3)
                 }
                 // A running chronometer found here is paused. This happens on layout restore, or
                 // when its own button is clicked again.
                 1 -> {
-                    chocolate.isEnabled = true
-                    chocolate.text = "\u7ee7\u7eed\u8fd0\u52a8"
-                    chocolate.stop()
-                    chocolate.setBackgroundResource(2131231836)
+                    chronometer.isEnabled = true
+                    chronometer.text = "\u7ee7\u7eed\u8fd0\u52a8"
+                    chronometer.stop()
+                    chronometer.setBackgroundResource(2131231836)
                     EssayCache.set("chronometer_run_way$id", 2)
                     EssayCache.set("chronometer_type", -1)
                 }
@@ -341,33 +341,33 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                     // way is only ever 1 or 2, so this is true only for a click (way 2) on this
                     // very view, which resumes it. Every other paused view stays paused.
                     if (way != 1 && (typeId == id || way != 2)) {
-                        chocolate.base = currentTime
+                        chronometer.base = currentTime
                         EssayCache.set("chronometer_run_way$id", 1)
                         EssayCache.set("chronometer_type", getSportType(id))
-                        chocolate.setOnChronometerTickListener {
+                        chronometer.setOnChronometerTickListener {
                             updateChronometer(
-                                chocolate,
+                                chronometer,
                                 getSportType(id),
                                 id
                             )
                         }
-                        chocolate.start()
+                        chronometer.start()
                         CommonToastUtils.showToast("\u8fd0\u52a8\u5df2\u5f00\u59cb")
                     } else {
-                        chocolate.isEnabled = true
-                        chocolate.text = "\u7ee7\u7eed\u8fd0\u52a8"
-                        chocolate.stop()
-                        chocolate.setBackgroundResource(2131231836)
+                        chronometer.isEnabled = true
+                        chronometer.text = "\u7ee7\u7eed\u8fd0\u52a8"
+                        chronometer.stop()
+                        chronometer.setBackgroundResource(2131231836)
                         EssayCache.set("chronometer_run_way$id", 2)
                         EssayCache.set("chronometer_type", -1)
                     }
                 }
                 else -> {
-                    chocolate.base = currentTime
-                    chocolate.text = "\u5f00\u59cb\u8fd0\u52a8"
-                    chocolate.stop()
-                    chocolate.setBackgroundResource(2131231836)
-                    chocolate.isEnabled = true
+                    chronometer.base = currentTime
+                    chronometer.text = "\u5f00\u59cb\u8fd0\u52a8"
+                    chronometer.stop()
+                    chronometer.setBackgroundResource(2131231836)
+                    chronometer.isEnabled = true
                 }
             }
         }
