@@ -223,7 +223,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
         // An unknown runWay gives a completion time of 0, so the first tick completes it.
         if (timeCount >= completeTime) {
             chronometer.text = "\u5df2\u5b8c\u6210"
-            chronometer.setBackgroundResource(2131231859)
+            chronometer.setBackgroundResource(R.drawable.shape_home_sport_done)
             chronometer.stop()
             CommonToastUtils.showToast("\u8fd0\u52a8\u5df2\u5b8c\u6210")
             chronometer.isEnabled = false
@@ -297,7 +297,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                 if (timeCount >= completeTime) {
                     //已经运动完成
                     chronometer.text = "\u5df2\u5b8c\u6210"
-                    chronometer.setBackgroundResource(2131231859)
+                    chronometer.setBackgroundResource(R.drawable.shape_home_sport_done)
                     chronometer.stop()
                     chronometer.isEnabled = false
                     EssayCache.set("chronometer_type", -1)
@@ -313,7 +313,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                 chronometer.isEnabled = true
                 chronometer.start()
                 EssayCache.set("chronometer_run_way$id", 1)
-                chronometer.setBackgroundResource(2131231836)
+                chronometer.setBackgroundResource(R.drawable.shape_home_sport_start)
                 CommonToastUtils.showToast("\u8fd0\u52a8\u5df2\u5f00\u59cb")
                 continue
             }
@@ -321,7 +321,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                 3 -> {
                     //已经运动完成
                     chronometer.text = "\u5df2\u5b8c\u6210"
-                    chronometer.setBackgroundResource(2131231859)
+                    chronometer.setBackgroundResource(R.drawable.shape_home_sport_done)
                     chronometer.stop()
                     chronometer.isEnabled = false
                     EssayCache.set("chronometer_type", -1)
@@ -333,7 +333,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                     chronometer.isEnabled = true
                     chronometer.text = "\u7ee7\u7eed\u8fd0\u52a8"
                     chronometer.stop()
-                    chronometer.setBackgroundResource(2131231836)
+                    chronometer.setBackgroundResource(R.drawable.shape_home_sport_start)
                     EssayCache.set("chronometer_run_way$id", 2)
                     EssayCache.set("chronometer_type", -1)
                 }
@@ -357,7 +357,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                         chronometer.isEnabled = true
                         chronometer.text = "\u7ee7\u7eed\u8fd0\u52a8"
                         chronometer.stop()
-                        chronometer.setBackgroundResource(2131231836)
+                        chronometer.setBackgroundResource(R.drawable.shape_home_sport_start)
                         EssayCache.set("chronometer_run_way$id", 2)
                         EssayCache.set("chronometer_type", -1)
                     }
@@ -366,7 +366,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                     chronometer.base = currentTime
                     chronometer.text = "\u5f00\u59cb\u8fd0\u52a8"
                     chronometer.stop()
-                    chronometer.setBackgroundResource(2131231836)
+                    chronometer.setBackgroundResource(R.drawable.shape_home_sport_start)
                     chronometer.isEnabled = true
                 }
             }
@@ -463,16 +463,16 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                 binding.lottieWall.visibility = View.GONE
             } else {
                 WdPrivilegeGuessManager.getInstance().stepCallBack()
-                binding.ivRewardIcon.setImageResource(2131231221)
+                binding.ivRewardIcon.setImageResource(R.drawable.icon_home_step_reward_claimed)
                 binding.tvGetReward.text = "\u4eca\u65e5\u5956\u52b1\u5df2\u9886\u53d6"
-                binding.tvGetReward.setTextColor(resources.getColor(2131099733))
+                binding.tvGetReward.setTextColor(resources.getColor(R.color.color_home_reward_claimed_text))
                 binding.ivRewardIcon.visibility = View.VISIBLE
                 binding.rippleView.stop()
                 binding.lottieWall.pauseAnimation()
                 binding.lottieWall.visibility = View.GONE
             }
         } else {
-            binding.flGetReward.setCardBackgroundColor(resources.getColor(2131099727))
+            binding.flGetReward.setCardBackgroundColor(resources.getColor(R.color.color_home_reward_button))
             StepManageUtils.getInstance().todayStepNum
             binding.tvGetReward.setTextColor(resources.getColor(com.ad.R.color.white))
             if (isNature) {
@@ -523,7 +523,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
             binding.tvDesc.layoutParams = layoutParams
             binding.tvDesc.visibility = View.VISIBLE
             binding.llInfo.visibility = View.VISIBLE
-            binding.llInfo.setBackgroundResource(2131231931)
+            binding.llInfo.setBackgroundResource(R.drawable.shape_home_step_info_nature)
             val layoutParams1 = binding.llInfo.layoutParams as LinearLayout.LayoutParams
             layoutParams1.leftMargin = DensityUtils.dp2px(12f)
             layoutParams1.rightMargin = DensityUtils.dp2px(12f)
@@ -1284,7 +1284,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
                     R.anim.home_guide_exit
                 )
             )
-            layer.setBackgroundColor(resources.getColor(2131100100))
+            layer.setBackgroundColor(resources.getColor(R.color.color_home_guide_layer))
             layer.setOnHighLightDrawListener { _, _ -> }
             layer.setOnLayerClickListener { index, controller ->
                 if (index >= 0) {
@@ -1298,7 +1298,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
             val inflater = LayoutInflater.from(activity)
             layer.setOnShowListener { }
             layer.setOnDismissListener { }
-            val tipView = inflater.inflate(2131558790, null, false)
+            val tipView = inflater.inflate(R.layout.layout_home_step_guide_tip, null, false)
             val locations = arrayOf(Location.TO_BOTTOM, Location.TO_BOTTOM)
             layer.withExtraView(tipView, 0, 0, *locations)
             if (virusGuideManager != null) {
