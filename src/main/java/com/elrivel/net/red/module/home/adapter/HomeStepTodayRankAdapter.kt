@@ -41,14 +41,13 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<HomeRankInfo, BaseViewHolder>(
         )
         val resource = this.mContext.resources
         // A null row throws here, before any text or colour is set.
-        val rankColor = one!!.rank_num
-        // Despite its name this holds a colour: grey outside ranks 1 to 3, blue inside. Green
-        // replaces both when isNature() is true.
-        var drawableId = if (1 > rankColor || 3 < rankColor) resource.getColor(com.elneren.get.R.color.color_333333) else resource.getColor(
+        val rank = one!!.rank_num
+        // Grey outside ranks 1 to 3, blue inside. Green replaces both when isNature() is true.
+        var textColor = if (1 > rank || 3 < rank) resource.getColor(com.elneren.get.R.color.color_333333) else resource.getColor(
             R.color.COLOR_32A5FD
         )
         if (CommonConfig.isNature()) {
-            drawableId = Color.parseColor("#38C675")
+            textColor = Color.parseColor("#38C675")
         }
         val position = holder.adapterPosition
         holder.setBackgroundRes(R.id.tv_num, 0)
@@ -62,7 +61,7 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<HomeRankInfo, BaseViewHolder>(
             )
             holder.setTextColor(
                 com.elneren.get.R.id.tv_action,
-                drawableId
+                textColor
             )
         } else if (1 > one.rank_num || 3 < one.rank_num) {
             holder.setTextColor(
@@ -84,12 +83,12 @@ class HomeStepTodayRankAdapter : BaseQuickAdapter<HomeRankInfo, BaseViewHolder>(
                 R.id.tv_num,
                 resId
             )
-            val drawableId2 = resource.getColor(
+            val topRankColor = resource.getColor(
                 R.color.COLOR_32A5FD
             )
             holder.setTextColor(
                 com.elneren.get.R.id.tv_action,
-                if (CommonConfig.isNature()) Color.parseColor("#38C675") else drawableId2
+                if (CommonConfig.isNature()) Color.parseColor("#38C675") else topRankColor
             )
             // The text is cleared so that only the medal background shows.
             holder.setText(R.id.tv_num, "")
