@@ -794,9 +794,9 @@ public class FgView extends RelativeLayout {
             CommonUtils.mHandler.post(() -> {
                 final Data data = recordList.get(finalIndex);
                 TextViewExtensionKt.setHtmlText(csjVideoBinding.tvTitle, data.getNick_name(), "发来", "<font color='#F13131'>视频红包</font>");
-                final int count2 = new Random().nextInt(900) + 100;
-                final int count3 = new Random().nextInt(699) + 300;
-                TextViewExtensionKt.setHtmlText(csjVideoBinding.phone, "<font color='#F13131'>" + count2 + "</font>人已经领取", "剩余", "<font color='#F13131'>" + count3 + "元</font>");
+                final int claimedCount = new Random().nextInt(900) + 100;
+                final int remainingAmount = new Random().nextInt(699) + 300;
+                TextViewExtensionKt.setHtmlText(csjVideoBinding.phone, "<font color='#F13131'>" + claimedCount + "</font>人已经领取", "剩余", "<font color='#F13131'>" + remainingAmount + "元</font>");
                 GlideManageUtils.getInstance().loadImage(BaseCommonUtil.getApp(), csjVideoBinding.ivCover, data.getAvatar(), R.drawable.icon_home_mine_user_img_normal);
             });
             return null;

@@ -524,11 +524,11 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
             binding.tvDesc.visibility = View.VISIBLE
             binding.llInfo.visibility = View.VISIBLE
             binding.llInfo.setBackgroundResource(R.drawable.shape_home_step_info_nature)
-            val layoutParams1 = binding.llInfo.layoutParams as LinearLayout.LayoutParams
-            layoutParams1.leftMargin = DensityUtils.dp2px(12f)
-            layoutParams1.rightMargin = DensityUtils.dp2px(12f)
-            layoutParams1.bottomMargin = DensityUtils.dp2px(15f)
-            binding.llInfo.layoutParams = layoutParams1
+            val infoParams = binding.llInfo.layoutParams as LinearLayout.LayoutParams
+            infoParams.leftMargin = DensityUtils.dp2px(12f)
+            infoParams.rightMargin = DensityUtils.dp2px(12f)
+            infoParams.bottomMargin = DensityUtils.dp2px(15f)
+            binding.llInfo.layoutParams = infoParams
             val paddingVpadding = DensityUtils.dp2px(16f)
             val paddingVpadding1 = DensityUtils.dp2px(16f)
             binding.llInfo.setPadding(0, paddingVpadding, 0, paddingVpadding1)
