@@ -529,9 +529,7 @@ class HomeStepCircleProgressLayout @JvmOverloads constructor(
             infoParams.rightMargin = DensityUtils.dp2px(12f)
             infoParams.bottomMargin = DensityUtils.dp2px(15f)
             binding.llInfo.layoutParams = infoParams
-            val paddingVpadding = DensityUtils.dp2px(16f)
-            val paddingVpadding1 = DensityUtils.dp2px(16f)
-            binding.llInfo.setPadding(0, paddingVpadding, 0, paddingVpadding1)
+            binding.llInfo.setPadding(0, DensityUtils.dp2px(16f), 0, DensityUtils.dp2px(16f))
 
             binding.viewDashboardView.visibility = VISIBLE
             //步数占位布局恢复
