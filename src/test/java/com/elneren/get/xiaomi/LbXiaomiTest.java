@@ -11,9 +11,12 @@ import android.widget.FrameLayout;
 import com.elneren.get.AdapterTestBase;
 import com.elneren.get.LuBanAdSDK;
 import com.elneren.get.common.LubanCommonLbAdConfig;
+import com.elneren.get.common.LubanCommonLbSdk;
 import com.elneren.get.model.AdData;
+import com.elneren.get.model.Aggregation;
 import com.elneren.get.model.Parameters;
 import com.elneren.get.xiaomi.manager.XiaomiAdSdk;
+import com.miui.zeus.mimo.sdk.TemplateAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,34 @@ public class LbXiaomiTest extends AdapterTestBase {
         settle();
         assertTrue(events.contains("adRenderFail x_nopage"));
         assertFalse(events.contains("adUIRenderingSuccess x_nopage"));
+        assertEquals(Collections.singletonList("end"), ends);
+    }
+
+    @Test
+    public void aRewardTemplateOrSplashThatFailsOnShowEndsItsRequestWithARenderFail() throws Exception {
+        putSid(35, 1, new AdData(16, "x_reward", 1));
+        Parameters parameters = new Parameters(RuntimeEnvironment.getApplication(), 35);
+        parameters.setOnAggregationListener(endRecorder);
+        LuBanAdSDK.play(parameters);
+        settle();
+        assertTrue(events.contains("adRenderFail x_reward"));
+        assertEquals(Collections.singletonList("end"), ends);
+
+        ends.clear();
+        Aggregation aggregation = new Aggregation();
+        aggregation.type = 2;
+        AdData adData = new AdData(16, "x_unloaded", 1);
+        parameters = new Parameters(page(), 36, container());
+        parameters.setOnAggregationListener(endRecorder);
+        LubanCommonLbSdk.getAdapter(16).render(parameters, aggregation, adData, new TemplateAd());
+        settle();
+        assertTrue(events.contains("adRenderFail x_unloaded"));
+        assertEquals(Collections.singletonList("end"), ends);
+
+        ends.clear();
+        putSid(37, 3, new AdData(16, "x_no_container", 1));
+        play(37, null);
+        assertTrue(events.contains("adRenderFail x_no_container"));
         assertEquals(Collections.singletonList("end"), ends);
     }
 

@@ -21,6 +21,7 @@ public class XiaomiFeedTemplateAdRenderListener extends LbIsvrAdRenderListener i
     @Override
     public void onAdRenderFailed(int i, String s) {
         String msg = "---onAdRenderFailed--code:" + i + ",msg:" + s;
+        adRenderFail();
     }
 
     @Override

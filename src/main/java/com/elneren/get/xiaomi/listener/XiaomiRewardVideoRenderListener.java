@@ -22,6 +22,7 @@ public class XiaomiRewardVideoRenderListener extends IsvrFullScreenVideoAdRender
     @Override
     public void onAdFailed(String s) {
         String msg = "---onAdFailed--"+s;
+        adRenderFail();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class XiaomiSplashAdListener extends LbIsvrAdRenderListener implements Sp
 
     @Override
     public void onAdRenderFailed() {
-
+        adRenderFail();
     }
 
     @Override
