@@ -37,6 +37,7 @@ public class XlxVoiceAdListener extends IsvrFullScreenVideoAdRenderListener impl
     @Override
     public void onAdError(int errorCode) {
         String msg = "onAdError,errorCode:"+errorCode;
+        adRenderFail();
     }
 
     /**
