@@ -13,6 +13,7 @@ import com.ad.api.AdConfig2;
 import com.ad.baidu.BaiduRewardVideoAd;
 import com.ad.cache.AdCache;
 import com.ad.cache.CacheManager;
+import com.ad.config.EventReporter;
 import com.ad.provider.RewardVideoProvider;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
@@ -118,6 +119,19 @@ public class AdMediationTest extends AdTestBase {
         assertEquals(Collections.singletonList("onAdError -300"), calls);
         JSONObject aggr = server.events("ad_response_aggr").get(0);
         assertTrue(aggr.toString(), aggr.getJSONArray("aggr").getJSONObject(0).getJSONObject("err_code").toString().contains("40003"));
+    }
+
+    @Test
+    public void anInternalErrorWhoseCodePartIsEmptyOrTooLongIsStillCollected() throws Exception {
+        init();
+        AdConfig2.AdConfigItem gdtSlot = new AdConfig2.AdConfigItem();
+        gdtSlot.platform = 1;
+        EventReporter reporter = new EventReporter("gdt1");
+        reporter.reportShowError(6000, gdtSlot, 10f, "a", 0L);
+        reporter.reportShowError(6000, gdtSlot, 10f, "a12345678901", 0L);
+        reporter.reportAdResponseAggr();
+        settle();
+        assertEquals(2, server.events("ad_response_aggr").get(0).getJSONArray("aggr").length());
     }
 
     @Test

@@ -698,7 +698,8 @@ public class EventReporter {
                             if (!TextUtils.isEmpty(errMsg) && errMsg.contains("")) {
                                 // the code follows the marker in the message
                                 String codeStr = errMsg.substring(errMsg.indexOf("") + 1);
-                                if (TextUtils.isDigitsOnly(codeStr)) {
+                                // up to 9 digits always fits an int
+                                if (!codeStr.isEmpty() && codeStr.length() <= 9 && TextUtils.isDigitsOnly(codeStr)) {
                                     errInfo.put("", Integer.valueOf(codeStr));
                                 } else {
                                     errInfo.put("ad_msg", errMsg);
