@@ -12,7 +12,8 @@ import com.sigmob.windad.interstitial.WindInterstitialAdListener;
 
 /**
  * Bridges Sigmob interstitial callbacks into the shared full-screen render listener: the load
- * result, play start (the show), play end, click and close; the preload callbacks do nothing.
+ * result, play start (the show), play error, play end, click and close; the preload callbacks do
+ * nothing.
  */
 public class SigmobInterstitialAdListener extends IsvrFullScreenVideoAdRenderListener implements WindInterstitialAdListener {
 
@@ -89,7 +90,7 @@ public class SigmobInterstitialAdListener extends IsvrFullScreenVideoAdRenderLis
      */
     @Override
     public void onInterstitialAdPlayError(WindAdError windAdError, String placementId) {
-
+        adRenderFail();
     }
 
     /**

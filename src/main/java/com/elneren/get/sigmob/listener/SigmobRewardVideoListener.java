@@ -92,8 +92,8 @@ public class SigmobRewardVideoListener extends IsvrFullScreenVideoAdRenderListen
      **/
     @Override
     public void onRewardAdPlayError(WindAdError windAdError, String placementId) {
-        // Play errors are not forwarded.
         String info = "onRewardAdPlayError,position:" + mParameters.position + ",sid:" + mAdData.sid + ",placementId:" + placementId + ",errorCode:" + windAdError.getErrorCode() + ",errorMsg:" + windAdError.getMessage();
+        adRenderFail();
     }
 
     /**

@@ -51,7 +51,7 @@ public class SigmobSplashADListener extends LbIsvrAdRenderListener implements Wi
      */
     @Override
     public void onSplashAdShow(String placementId) {
-        // Showing counts as rendering success; show errors are not forwarded.
+        // Showing counts as rendering success.
         adRenderingSuccess();
     }
 
@@ -60,7 +60,7 @@ public class SigmobSplashADListener extends LbIsvrAdRenderListener implements Wi
      */
     @Override
     public void onSplashAdShowError(WindAdError windAdError, String placementId) {
-
+        adRenderFail();
     }
 
     /**
