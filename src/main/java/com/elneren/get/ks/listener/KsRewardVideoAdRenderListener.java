@@ -35,7 +35,7 @@ public class KsRewardVideoAdRenderListener extends IsvrFullScreenVideoAdRenderLi
 
     @Override
     public void onVideoPlayError(int i, int i1) {
-
+        adRenderFail();
     }
 
     @Override
