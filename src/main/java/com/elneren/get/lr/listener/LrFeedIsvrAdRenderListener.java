@@ -21,6 +21,7 @@ public class LrFeedIsvrAdRenderListener extends LbIsvrAdRenderListener implement
     @Override
     public void onAdError(IExpressProvider iExpressProvider, LoadAdError loadAdError) {
         String message = "onAdError,code:" + loadAdError.getCode() + ",msg:" + loadAdError.getMessage();
+        adRenderFail();
     }
 
     @Override
