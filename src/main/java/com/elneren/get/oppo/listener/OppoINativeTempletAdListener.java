@@ -14,8 +14,8 @@ import com.elneren.get.model.Parameters;
 import java.util.List;
 
 /**
- * Template native listener: show marks rendering success and click is forwarded, while the render
- * callbacks report nothing.
+ * Template native listener: show marks rendering success, click is forwarded and a failed render
+ * is reported, while a successful render reports nothing.
  */
 public class OppoINativeTempletAdListener extends LbIsvrAdRenderListener implements INativeTempletAdListener {
     public OppoINativeTempletAdListener(Parameters parameters, Aggregation aggregation, AdData adData, CvsaOnAdResponseListener adResponseListener) {
@@ -50,6 +50,7 @@ public class OppoINativeTempletAdListener extends LbIsvrAdRenderListener impleme
 
     @Override
     public void onRenderFailed(NativeAdError nativeAdError, INativeTempletAdView iNativeTempletAdView) {
+        adRenderFail();
     }
 
     @Override

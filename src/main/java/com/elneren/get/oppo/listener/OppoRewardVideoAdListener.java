@@ -43,6 +43,7 @@ public class OppoRewardVideoAdListener extends IsvrFullScreenVideoAdRenderListen
     @Override
     public void onVideoPlayError(String s) {
         String log = "-----onVideoPlayError------s:" + s;
+        adRenderFail();
     }
 
     @Override
