@@ -53,7 +53,7 @@ public class CsjRewardVideoAdRenderListener extends IsvrFullScreenVideoAdRenderL
 
     @Override
     public void onVideoError() {
-
+        adRenderFail();
     }
 
     /**
