@@ -12,8 +12,8 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 
 /**
- * Bridges the interstitial SDK callbacks to the shared render listener. Show, click, close and
- * resource load results are forwarded; the other callbacks do nothing.
+ * Bridges the interstitial SDK callbacks to the shared render listener. Show, show failure, click,
+ * close and resource load results are forwarded; the other callbacks do nothing.
  */
 public class MtgInterstitialListener extends LbIsvrAdRenderListener implements NewInterstitialListener {
     public MtgInterstitialListener(final Parameters mParameters,
@@ -36,6 +36,7 @@ public class MtgInterstitialListener extends LbIsvrAdRenderListener implements N
      */
     @Override
     public void onShowFail(final MBridgeIds ids, final String reason) {
+        adRenderFail();
     }
 
     /**
